@@ -1,0 +1,185 @@
+package com.Ralnoren.Bless.You.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import ads.Page15AdCallback;
+
+import c.b.c.j;
+import c.r.l;
+
+import d.c.b.a.a.e;
+import d.c.b.a.a.f;
+import d.c.b.a.a.h;
+import d.c.b.a.a.k;
+
+import java.util.Map;
+
+/**
+ * One page of the message sequence: previous opens Page14 and next opens Page16, and each move
+ * finishes this activity.
+ */
+public class Page15 extends j {
+    /**
+     * Shared verbatim. The body text below holds the same lines plus a trailing newline, so change
+     * both together.
+     */
+    public String shareText="May God Stay With U This Day\n"+
+            "& Give U Peace Of Mind.\n"+
+            "May God Give U A Happy Heart\n"+
+            "& His Love All The Time. Good Luck";
+    public Intent shareIntent;
+    public Button shareButton;
+    public d.c.b.a.a.x.a interstitialAd;
+    public h bannerAdView;
+    @Override
+    public void onBackPressed() {
+
+        // With an interstitial held, back only calls d(this). Page15AdCallback.goBack() runs only
+        // when interstitialAd is null.
+        if(interstitialAd !=null){
+            interstitialAd.d(Page15.this);
+        }
+        else {
+            Page15AdCallback.goBack();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_page15);
+        l.u(this,  new d.c.b.a.a.v.c_2() {
+            @Override
+            public void a(d.c.b.a.a.v.b_2 initializationStatus) {
+                Map<String, d.c.b.a.a.v.a> statusMap = initializationStatus.a();
+                for (String adapterClass : statusMap.keySet()) {
+                    d.c.b.a.a.v.a status = statusMap.get(adapterClass);
+                    // %d needs an integral status.b(); String.format throws
+                    // IllegalFormatConversionException otherwise.
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass,
+                            status.a(),
+                            status.b()));
+                }
+            }
+        });
+
+        Button prevbtn =  findViewById(R.id.previous);
+        prevbtn.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                // Null until the load below succeeds, so taps before that, or after a failed load,
+                // navigate at once.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page15.this);
+                    // In this branch the move to Page14 happens only inside a().
+                    interstitialAd.b(new k() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+
+                            Intent intent = new Intent(Page15.this, Page14.class);
+                            finish();
+                            // overridePendingTransition must come after startActivity to animate
+                            // this switch, and the earlier finish() does not prevent the start.
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Page15.this, Page14.class);
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+            }
+        });
+
+        Button nextbtn =  findViewById(R.id.next);
+        nextbtn.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page15.this);
+                    interstitialAd.b(new k() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+
+                            Intent intent = new Intent(Page15.this, Page16.class);
+                            finish();
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Page15.this, Page16.class);
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+
+                }
+            }
+        });
+
+        TextView shayari =  findViewById(R.id.body);
+        shayari.setText("May God Stay With U This Day\n"+
+          "& Give U Peace Of Mind.\n"+
+          "May God Give U A Happy Heart\n"+
+          "& His Love All The Time. Good Luck\n");
+      shareButton=findViewById(R.id.sharebtn);
+      shareButton.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+              shareIntent = new Intent(Intent.ACTION_SEND);
+              shareIntent.setType("text/plain");
+              shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+              shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+              startActivity(Intent.createChooser(shareIntent, "Share to your Friend via"));
+          }
+      });
+      FrameLayout frameLayout = findViewById(R.id.adView);
+      bannerAdView = new h(Page15.this);
+      bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+      e.a bannerRequestBuilder = d.b.a.a.a.j(frameLayout, bannerAdView);
+      e bannerRequest = new e(bannerRequestBuilder);
+      DisplayMetrics displayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+      // banner width is the screen width in dp
+      f adSize = f.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+      bannerAdView.setAdSize(adSize);
+      // Built after setAdSize, and passed to the interstitial load below.
+      e.a adRequestBuilder = d.b.a.a.a.k(bannerAdView, bannerRequest);
+      e adRequest = new e(adRequestBuilder);
+
+      d.c.b.a.a.x.a.a(Page15.this,getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+
+        @Override
+        public void a(d.c.b.a.a.l loadAdError) {
+          Log.i("ContentValues", loadAdError.b);
+          // A null field sends back and both buttons down the no-ad path.
+          interstitialAd = null;
+        }
+
+        @Override
+        public void b(Object o) {
+          // Throws ClassCastException if the loaded object is not this type.
+          d.c.b.a.a.x.a interstitialAds = (d.c.b.a.a.x.a) o;
+          interstitialAd = interstitialAds;
+          Log.i("ContentValues", "onAdLoaded");
+
+          // this is the anonymous load callback here, not the Page15 activity.
+          interstitialAd.b(new Page15AdCallback(this));
+
+        }
+      });
+    }
+}

@@ -1,0 +1,228 @@
+package com.Ralnoren.Bless.You.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import ads.FullScreenAdCallback08;
+
+import c.b.c.j;
+import c.r.l;
+
+import d.c.b.a.a.e;
+import d.c.b.a.a.f;
+import d.c.b.a.a.h;
+import d.c.b.a.a.k;
+
+import java.util.Map;
+
+/**
+ * One page of the message sequence. It shows a fixed text, lets the user share it, and moves to
+ * Page18 or Page20, going through the interstitial first when one has loaded.
+ */
+public class Page19 extends j {
+
+    public Button shareButton;
+    public Intent shareIntent;
+    /**
+     * This must match the body text below. The body version adds a trailing newline; this one has
+     * none.
+     */
+    public String shareText = "Soft Speech Clean Heart,\n" +
+            "Peaceful Eyes, Strengthful Hands,\n" +
+            "Focussed Mind And Determined Decision With God\u2019s Love.\n" +
+            "Alway Makes You Winner." ;
+
+    /**
+     * This starts as null, is set when the ad loads, and is reset to null on failure. The handlers
+     * read it on every call.
+     */
+    public d.c.b.a.a.x.a interstitialAd;
+    public h bannerAd;
+
+    @Override
+    public void onBackPressed() {
+
+        // Back never calls super.onBackPressed(), so neither branch finishes the page directly.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        } else {
+            AdBackFallback.onAdUnavailable();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page19);
+
+
+
+
+        l.u(this, new d.c.b.a.a.v.c_2() {
+            @Override
+            public void a(d.c.b.a.a.v.b_2 initializationStatus) {
+                // Log the status for each adapter in initializationStatus.
+                Map<String, d.c.b.a.a.v.a> statusMap = initializationStatus.a();
+                for (String adapterClass : statusMap.keySet()) {
+                    d.c.b.a.a.v.a status = statusMap.get(adapterClass);
+                    // status.b() must be integral for %d; any other type throws
+                    // IllegalFormatConversionException.
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+
+
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With an ad, Page18 opens only inside the k callback's a(); otherwise it opens at
+                // once.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page19.this);
+                    interstitialAd.b(new k() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+
+                            Intent intent = new Intent(Page19.this, Page18.class);
+
+
+                            // finish() comes before startActivity so this page is not kept. The
+                            // transition call must immediately follow startActivity.
+                            finish();
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Page19.this, Page18.class);
+
+
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+            }
+        });
+
+        Button Next = findViewById(R.id.next);
+        Next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This mirrors Previous, but targets Page20 with the right-to-left slides.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page19.this);
+                    interstitialAd.b(new k() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+
+                            Intent intent = new Intent(Page19.this, Page20.class);
+
+
+                            finish();
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Page19.this, Page20.class);
+
+
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                }
+
+            }
+        });
+
+        TextView textView = findViewById(R.id.body);
+        // Keep this in step with shareText apart from the extra newline.
+        textView.setText("Soft Speech Clean Heart,\n" +
+                "Peaceful Eyes, Strengthful Hands,\n" +
+                "Focussed Mind And Determined Decision With God\u2019s Love.\n" +
+                "Alway Makes You Winner." + "\n");
+
+        shareButton = findViewById(R.id.sharebtn);
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+
+                startActivity(Intent.createChooser(shareIntent,"Share to your Friend via"));
+            }
+        });
+        FrameLayout adView = findViewById(R.id.adView);
+        bannerAd = new h(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        // Request for the banner, built from the ad container and the banner view.
+        e.a bannerRequestBuilder = d.b.a.a.a.j(adView, bannerAd);
+        e adRequest = new e(bannerRequestBuilder);
+
+
+        // Get the ad size with screen width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = outMetrics.widthPixels;
+
+        // This is the screen width in dp, truncated. For example, 1440 px at density 3.5 gives
+        // 411.4, which becomes 411.
+        int adWidth = (int) (adWidthPixels / density);
+
+        f adSize = f.a(this, adWidth);
+
+
+        // Set the adaptive ad size on the ad view.
+        bannerAd.setAdSize(adSize);
+
+
+        // This takes adRequest as input, so it must come after it.
+        e.a interstitialRequestBuilder = d.b.a.a.a.k(bannerAd, adRequest);
+        e adRequest2 = new e(interstitialRequestBuilder);
+
+        d.c.b.a.a.x.a.a( this, getString(R.string.admob_interstitial_id), adRequest2,
+                new d.c.b.a.a.x.b_2() {
+
+                    @Override
+                    public void b(Object loadedAd) {
+                        // The cast throws ClassCastException for any other loaded type.
+                        interstitialAd = (d.c.b.a.a.x.a) loadedAd;
+                        Log.i("ContentValues", "onAdLoaded");
+                        // this is the anonymous load callback here, not the activity.
+                        interstitialAd.b(new FullScreenAdCallback08(this));
+                    }
+
+                    @Override
+                    public void a( d.c.b.a.a.l loadAdError) {
+                        // Handle the error
+                        Log.i("ContentValues", loadAdError.b);
+                        // Null here sends both buttons straight to navigation.
+                        interstitialAd = null;
+                    }
+                });
+
+
+    }
+}

@@ -1,0 +1,214 @@
+package com.Ralnoren.Bless.You.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import c.b.c.j;
+import c.r.l;
+
+import d.c.b.a.a.e;
+import d.c.b.a.a.f;
+import d.c.b.a.a.h;
+import d.c.b.a.a.k;
+
+import java.util.Map;
+
+/**
+ * One page of the message sequence. Previous opens Page20, next opens Page22, and share sends
+ * shareText. Both navigation paths call finish(), so this page never stays beneath the page it
+ * opens.
+ */
+public class Page21 extends j {
+public Button shareButton;
+    public Intent shareIntent;
+    /**
+     * Keep this in step with the body text set in onCreate, which adds a trailing newline. Edit
+     * both together, or the shared text will differ from what is shown.
+     */
+    public String shareText = "NEVER BLAME A DAY IN UR LIFE,\n" +
+            "GUD DAYS GIVES HAPPINESS,\n" +
+            "BAD DAYS GIVE U EXPERIENCE,\n" +
+            "BOTH ARE ESSENTIAL IN LIFE,\n" +
+            "ALL ARE GOD BLESSING";
+    public h adView;
+    /**
+     * Stays null until the load callback assigns it, and is set back to null if loading fails.
+     * Back and both buttons branch on it.
+     */
+    public d.c.b.a.a.x.a interstitialAd;
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd != null) {
+            interstitialAd.d(Page21.this);
+        } else {
+            AdBackFallback.handle();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page21);
+        l.u(Page21.this, new d.c.b.a.a.v.c_2() {
+            @Override
+            public void a(d.c.b.a.a.v.b_2 initializationStatus) {
+                Map<String, d.c.b.a.a.v.a> statusMap = initializationStatus.a();
+                for (String adapterClass : statusMap.keySet()) {
+                    d.c.b.a.a.v.a status = statusMap.get(adapterClass);
+                    // %d needs status.b() to return an integral type. Any other type makes
+                    // String.format throw IllegalFormatConversionException.
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+        Button button = (Button)findViewById(R.id.previous);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // With a loaded interstitialAd, the move to Page20 waits for the listener's a(),
+                // which runs on dismissal. Without one it happens at once. Keep both branches
+                // identical.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page21.this);
+                    interstitialAd.b(new k() {
+                        @Override
+                        public void a() {
+                            // Called when ad is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent Page20=new Intent(Page21.this,Page20.class);
+                            // finish() takes this page off the back stack, so back from Page20
+                            // does not return here.
+                            finish();
+                            startActivity(Page20);
+                            // Must follow startActivity. slide_in_left with slide_out_right marks
+                            // a backward move, the mirror of the next button.
+                            Page21.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+                    });
+                } else {
+                    Intent Page20=new Intent(Page21.this,Page20.class);
+                    finish();
+                    startActivity(Page20);
+                    Page21.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+            }
+
+
+        });
+        Button button1=(Button)findViewById(R.id.next);
+        button1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Same rule as previous: the ad path moves to Page22 only on dismissal, and the
+                // else path moves at once.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page21.this);
+                    interstitialAd.b(new k() {
+                        @Override
+                        public void a() {
+                            // Called when ad is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent Page22=new Intent(Page21.this,Page22.class);
+                            finish();
+                            startActivity(Page22);
+                            // slide_in_right with slide_out_left marks a forward move. Keep it
+                            // after startActivity.
+                            Page21.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+                    });
+                } else {
+                    Intent Page22=new Intent(Page21.this,Page22.class);
+                    finish();
+                    startActivity(Page22);
+                    Page21.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                }
+            }
+
+
+        });
+        TextView tV=(TextView)findViewById(R.id.body);
+        tV.setText("NEVER BLAME A DAY IN UR LIFE,\n" +
+                "GUD DAYS GIVES HAPPINESS,\n" +
+                "BAD DAYS GIVE U EXPERIENCE,\n" +
+                "BOTH ARE ESSENTIAL IN LIFE,\n" +
+                "ALL ARE GOD BLESSING\n");
+        //share
+
+        shareButton = (Button) findViewById(R.id.sharebtn);
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
+
+                // createChooser shows the app picker on every share, even when the user has set a
+                // default handler for plain-text ACTION_SEND.
+                startActivity(Intent.createChooser(shareIntent, "Share to your Friend via"));
+
+            }
+        });
+
+        //Admob
+
+        FrameLayout adContainerView =findViewById(R.id.adView);
+
+        adView=new h(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        e.a builder= d.b.a.a.a.j(adContainerView,adView);
+
+
+        e adRequest = new e(builder);
+
+
+
+        DisplayMetrics displayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        int width=displayMetrics.widthPixels;
+        float density=displayMetrics.density;
+        // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411.43, which the
+        // cast truncates to 411.
+        int adWidth=(int) (width / density);
+        f adSize= f.a(this,adWidth);
+
+
+        adView.setAdSize(adSize);
+        e.a interstitialbuilder= d.b.a.a.a.k(adView,adRequest);
+        e interstitialadRequest = new e(interstitialbuilder);
+        d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), interstitialadRequest,
+                new d.c.b.a.a.x.b_2() {
+                    @Override
+                    public void b(Object ad) {
+                        // The mInterstitialAd reference will be null until
+                        // an ad is loaded.
+                        interstitialAd = (d.c.b.a.a.x.a) ad;
+                        Log.i("ContentValues", "onAdLoaded");
+                        // Inside this anonymous class, this is the load callback, not Page21.this.
+                        // That callback object is what FullScreenAdCallback17 receives.
+                        interstitialAd.b(new FullScreenAdCallback17(this));
+                    }
+
+                    @Override
+                    public void a(d.c.b.a.a.l loadAdError) {
+                        // Handle the error
+                        Log.i("ContentValues", loadAdError.b);
+                        // After a failed load, both buttons navigate directly instead of waiting
+                        // for a dismissal.
+                        interstitialAd = null;
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,220 @@
+package com.Ralnoren.Bless.You.messages;
+
+import static android.content.ContentValues.TAG;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import c.b.c.AppCompatActivity;
+import c.r.l;
+
+import ads.FullScreenAdCallback182;
+import d.c.b.a.a.AdRequest;
+import d.c.b.a.a.AdSize;
+import d.c.b.a.a.AdView;
+import d.c.b.a.a.FullScreenContentCallback;
+import d.c.b.a.a.LoadAdError;
+import d.c.b.a.a.v.AdapterStatus;
+import d.c.b.a.a.v.InitializationStatus;
+import d.c.b.a.a.v.OnInitializationCompleteListener;
+import d.c.b.a.a.x.InterstitialAd;
+import d.c.b.a.a.x.InterstitialAdLoadCallback;
+
+import java.util.Map;
+
+/**
+ * One page of the message sequence. Previous opens Page31 and next opens Page33, and each move
+ * finishes this activity so pages do not pile up on the back stack.
+ */
+public class Page32 extends AppCompatActivity {
+
+    public AdView adView;
+
+    public InterstitialAd interstitialAd;
+
+    public Button shareButton;
+    public Intent shareIntent;
+
+    /**
+     * This is the text sent by the share button. Keep it equal to the body text set in onCreate,
+     * which differs from it only by a trailing newline.
+     */
+    public String message = "A warm HELLO doesn't come from d lips,\nIt comes from d heart; doesn't have 2\nB told, it has 2 b shown; doesn't\nHave 2 b given, it has 2 b\nSent. Text me na.";
+
+    /**
+     * Neither branch calls super.onBackPressed(), so whether back leaves this page depends on d or
+     * on AdBackFallback.handle().
+     */
+    @Override
+    public void onBackPressed() {
+            if (interstitialAd != null) {
+                interstitialAd.d(Page32.this);
+
+            } else {
+                AdBackFallback.handle();
+            }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page32);
+
+        // Logs one line per adapter once initialization reports. The %d needs status.b() to return
+        // an integer type, or String.format throws.
+        l.u(this, new OnInitializationCompleteListener() {
+            @Override
+            public void a(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.a();
+                for (String adapterClass : statusMap.keySet()) {
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+        final Button buttonprevious = findViewById(R.id.previous);
+        buttonprevious.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A null field means no interstitial has loaded yet or the last load failed, so
+                // the else branch navigates at once.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page32.this);
+                    // With an ad present, the move to Page31 happens only inside this callback's
+                    // a(), registered right after d is called.
+                    interstitialAd.b(new FullScreenContentCallback() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent next = new Intent(Page32.this, Page31.class);
+                            // finish() comes first so Page32 leaves the stack.
+                            // overridePendingTransition must follow startActivity to apply to this
+                            // switch.
+                            finish();
+                            startActivity(next);
+                            // Backward moves slide in from the left, and the next button uses the
+                            // mirrored pair.
+                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+                    });
+                } else {
+
+                    Intent next = new Intent(Page32.this, Page31.class);
+                    finish();
+                    startActivity(next);
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+            }
+        });
+
+
+        final Button buttonnext = findViewById(R.id.next);
+        buttonnext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page32.this);
+                    interstitialAd.b(new FullScreenContentCallback() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent next = new Intent(Page32.this, Page33.class);
+                            finish();
+                            startActivity(next);
+                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+                    });
+                } else {
+
+                    Intent next = new Intent(Page32.this, Page33.class);
+                    finish();
+                    startActivity(next);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                }
+            }
+        });
+
+        TextView body = (TextView) findViewById(R.id.body);
+        // The trailing newline appears on screen only; the shared message field does not have it.
+        body.setText("A warm HELLO doesn't come from d lips,\nIt comes from d heart; doesn't have 2\nB told, it has 2 b shown; doesn't\nHave 2 b given, it has 2 b\nSent. Text me na.\n");
+
+        shareButton    =(Button)findViewById(R.id.sharebtn);
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A new intent is built on every click and kept in the field. The chooser is shown
+                // each time, even if a default share app is set.
+                shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT,"");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, message);
+                startActivity(Intent.createChooser(shareIntent,"Share to your Friend via"));
+            }
+        });
+
+        // The banner is set up first because the request it returns is reused for the interstitial
+        // load.
+        AdRequest adRequest = LoadBannerAd();
+        LoadInterstitialAd(adRequest);
+    }
+
+    //Loads Interstitial Ad view
+    private void LoadInterstitialAd(AdRequest adRequest1) {
+        InterstitialAd.a(
+                this,
+                getString(R.string.admob_interstitial_id),
+                adRequest1,
+                new  InterstitialAdLoadCallback() {
+                    @Override
+                    public void a(LoadAdError adError) {
+                        // A failed load clears the field, so the buttons fall back to direct
+                        // navigation.
+                        Log.i(TAG, adError.b);
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(Object interstitialAd1) {
+                        interstitialAd = (InterstitialAd) interstitialAd1;
+                        Log.i(TAG, "onAdLoaded");
+
+                        // Inside this anonymous class, this is the load callback, not Page32.
+                        interstitialAd.b(new FullScreenAdCallback182(this));
+
+                    }
+                });
+    }
+
+    //Sets up the Banner Ad view and returns the request used for the interstitial ad
+    private AdRequest LoadBannerAd() {
+        FrameLayout adContainerView = findViewById(R.id.adView);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        AdRequest.Builder builder = d.b.a.a.a.j(adContainerView, adView);
+        AdRequest adRequest = new AdRequest(builder);
+
+        DisplayMetrics outMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        float density = outMetrics.density;
+
+        float adWidthPixels = outMetrics.widthPixels;
+
+        // Converts pixels to dp and truncates. For example, 1080 px at density 2.625 gives 411.43,
+        // so the width is 411.
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize = AdSize.a(this, adWidth);
+        adView.setAdSize(adSize);
+
+        AdRequest.Builder builder1 = d.b.a.a.a.k(adView, adRequest);
+        return new AdRequest(builder1);
+    }
+}

@@ -1,0 +1,208 @@
+package com.Ralnoren.Bless.You.messages;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import c.b.c.j;
+import c.r.l;
+
+import d.c.b.a.a.e;
+import d.c.b.a.a.f;
+import d.c.b.a.a.h;
+import d.c.b.a.a.k;
+
+import java.util.Map;
+
+/**
+ * Previous opens Page52 and next opens Page54, each finishing this page.
+ */
+public class Page53 extends j {
+
+    public h bannerAd;
+    /**
+     * Null until the load callback's b stores an ad; reset to null when a reports a load error.
+     */
+    public d.c.b.a.a.x.a interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+
+        // With an ad held, back only calls d; BackNavigator.handleBackPress runs only when none is
+        // loaded.
+        if (interstitialAd != null) {
+            interstitialAd.d(Page53.this);
+        } else {
+            BackNavigator.handleBackPress();
+        }
+    }
+
+    public Button shareButton;
+
+    public String messageText="Once U find some 1 u realy luv, \n" +
+            "Try ur hardest not 2 loose them, \n" +
+            "So dat yu wil never get da feelling of lonelyness";
+
+    public Intent shareIntent;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page53);
+
+        // Log the status of each ad adapter once initialization completes.
+        l.u(this, new d.c.b.a.a.v.c_2() {
+            /** Called when adapter initialization is complete. */
+            @Override
+            public void a(d.c.b.a.a.v.b_2 initializationStatus) {
+                Map<String, d.c.b.a.a.v.a> statusMap = initializationStatus.a();
+                for (String adapterClass : statusMap.keySet()) {
+                    d.c.b.a.a.v.a status = statusMap.get(adapterClass);
+                    // %d needs status.b() to return an integral type, or String.format throws
+                    // IllegalFormatConversionException.
+                    Log.d(
+                            "MyApp",
+                            String.format(
+                                    "Adapter name: %s, Description: %s, Latency: %d",
+                                    adapterClass, status.a(), status.b()));
+                }
+
+            }
+        });
+
+        Button previousButton = (Button) findViewById(R.id.previous);
+
+        previousButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With an ad held, the move to Page52 happens only inside the k passed to b, not
+                // on the click itself.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page53.this);
+                    interstitialAd.b(new k() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+
+                            Intent curIntent=new Intent(Page53.this,Page52.class);
+                            // finish() removes this page, so the back stack does not grow as pages
+                            // are turned.
+                            finish();
+                            startActivity(curIntent);
+                            // Must come right after startActivity; left-in/right-out here mirrors
+                            // the right-in/left-out used by next.
+                            overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+                        }
+                    });
+                } else {
+                    Intent curIntent=new Intent(Page53.this,Page52.class);
+                    finish();
+                    startActivity(curIntent);
+                    overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+                }
+            }
+        });
+
+        Button nextButton = (Button)findViewById(R.id.next);
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same deferral as previous: Page54 opens only from this k's a(); without an ad it
+                // opens at once.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page53.this);
+                    interstitialAd.b(new k() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent curIntent=new Intent(Page53.this,Page54.class);
+                            finish();
+                            startActivity(curIntent);
+                            overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
+                        }
+                    });
+                } else {
+                    Intent curIntent=new Intent(Page53.this,Page54.class);
+                    finish();
+                    startActivity(curIntent);
+                    overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
+                }
+            }
+        });
+
+        TextView txt=(TextView) findViewById(R.id.body);
+
+        txt.setText(messageText+"\n");
+
+        shareButton=findViewById(R.id.sharebtn);
+
+        shareButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v) {
+                shareIntent=new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT,"");
+                // Sends messageText without the trailing newline added for the body view.
+                shareIntent.putExtra(Intent.EXTRA_TEXT,messageText);
+
+                startActivity(Intent.createChooser(shareIntent,"Share to your Friend via"));
+            }
+        });
+
+        // Create a new ad view.
+        FrameLayout adContainerView = findViewById(R.id.adView);
+        bannerAd = new h(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        e.a builder = d.b.a.a.a.j(adContainerView,bannerAd);
+
+        e adRequest = new e(builder);
+
+        // Get the screen width in dp for the ad.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // The cast truncates: 1080 px at density 2.75 is 392.7, so adWidth is 392 dp.
+        int adWidth = (int) (widthPixels / density);
+
+        // Get the ad size for this width.
+        f adSize = f.a(this, adWidth);
+
+        // Set the ad size on the banner view.
+        bannerAd.setAdSize(adSize);
+
+        e.a builder1 = d.b.a.a.a.k(bannerAd,adRequest);
+
+        // The interstitial load uses adRequest1, built from bannerAd after setAdSize.
+        e adRequest1 = new e(builder1);
+        // Load the interstitial shown before changing pages.
+        d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest1, new d.c.b.a.a.x.b_2() {
+            @Override
+            public void a(d.c.b.a.a.l loadAdError) {
+                // Handle the error
+                Log.i(ContentValues.TAG, loadAdError.b);
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object interstitialAd_) {
+                // Throws ClassCastException if b receives any other type.
+                interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
+                Log.i(ContentValues.TAG, "onAdLoaded");
+                // Inside this anonymous b_2, this is the callback object, not Page53.
+                interstitialAd.b(new FullScreenAdCallback102(this));
+            }
+        });
+    }
+}

@@ -1,0 +1,207 @@
+package com.Ralnoren.Bless.You.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import c.b.c.j;
+import c.r.l;
+
+import ads.Page84AdCallback;
+
+import app.support.ads.helpers.AdHelper;
+import d.c.b.a.a.e;
+import d.c.b.a.a.f;
+import d.c.b.a.a.h;
+import d.c.b.a.a.k;
+
+import java.util.Map;
+
+public class Page84 extends j
+{
+    /**
+     * Shown in the body view and sent by the share button; the trailing newline is part of both.
+     */
+    public String shareText = "Always Try 2 B A First Place Winner,Coz D Second Place Winner Is D First Loser.\n";
+    /**
+     * Null until callback b stores a value, and null again after a load failure; every navigation
+     * path checks it.
+     */
+    public d.c.b.a.a.x.a interstitialAd;
+    public h adView;
+    public Button shareButton;
+    public Intent shareIntent;
+    @Override
+    public void onBackPressed()
+    {
+        // With an interstitialAd held, only d(this) runs and BackNavigator.handleBack() is skipped
+        // for this press.
+        if (interstitialAd != null)
+        {
+            interstitialAd.d(this);
+        }
+        else
+        {
+            BackNavigator.handleBack();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page84);
+
+        // Log the status of each ad adapter.
+        l.u(this, new d.c.b.a.a.v.c_2()
+        {
+            @Override
+            public void a(d.c.b.a.a.v.b_2 initializationStatus)
+            {
+                Map<String, d.c.b.a.a.v.a> statusMap = initializationStatus.a();
+                for (String adapterClass : statusMap.keySet())
+                {
+                    d.c.b.a.a.v.a status = statusMap.get(adapterClass);
+                    // %d needs an integral status.b(); any other type throws
+                    // IllegalFormatConversionException.
+                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+        Button previousButton = findViewById(R.id.previous);
+        previousButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                if (interstitialAd != null)
+                {
+                    interstitialAd.d(Page84.this);
+
+                    // The move to Page83 waits for a() on this k; nothing navigates right after
+                    // d(Page84.this).
+                    interstitialAd.b(new k()
+                    {
+                        @Override
+                        public void a() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+
+                            Intent intent = new Intent(Page84.this, Page83.class);
+                            // finish() precedes startActivity; overridePendingTransition must
+                            // follow the start to apply to this change.
+                            finish();
+                            startActivity(intent);
+                            // Left-in, right-out marks a backward move; the next button uses the
+                            // mirror pair.
+                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+                    });
+                }
+                else
+                {
+                    Intent intent = new Intent(Page84.this, Page83.class);
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+            }});
+
+
+        Button nextButton = findViewById(R.id.next);
+        nextButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                if (interstitialAd != null)
+                {
+                    interstitialAd.d(Page84.this);
+
+                    interstitialAd.b(new k()
+                    {
+                        @Override
+                        public void a() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+
+                            Intent intent = new Intent(Page84.this, Page84.class);
+                            finish();
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+                    });
+                }
+                else
+                {
+                    Intent intent = new Intent(Page84.this, Page84.class);
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                }
+            }});
+
+        TextView titleTextview = findViewById(R.id.body);
+        // The view gets one more newline than the shared text carries.
+        titleTextview.setText(shareText+"\n");
+
+        shareButton=findViewById(R.id.sharebtn);
+        shareButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                startActivity(Intent.createChooser(shareIntent, "Share to your Friend via"));
+            }
+        });
+
+        FrameLayout adContainerView = findViewById(R.id.adView);
+        adView = new h(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        e.a adrequest = AdHelper.addAdView(adContainerView, adView);
+        e adRequest=new e(adrequest);
+        // Determine the screen width in dp to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = AdHelper.getMetrics(display);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Pixels over density gives dp, and the cast truncates: 1080 px at density 2.625 is
+        // 411.43, so adWidth is 411.
+        int adWidth = (int) (widthPixels / density);
+        // Get the ad size for that width and set it on the ad view.
+        f adSize = f.a(this,adWidth);
+        // Keep this ahead of AdHelper.loadAdView, which receives adView with its size already set.
+        adView.setAdSize(adSize);
+        // Build the request for the interstitial ad.
+        e.a intertrequest=AdHelper.loadAdView(adView,adRequest);
+        e adRequestlooad=new e(intertrequest);
+        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequestlooad, new d.c.b.a.a.x.b_2() {
+            @Override
+            public void a(d.c.b.a.a.l loadAdError) {
+                Log.i("ContentValues", loadAdError.b);
+                // Clearing the field sends back and both buttons down the direct path.
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object interstitialAd1)
+            {
+                // b receives Object; a value of another type throws ClassCastException here.
+                interstitialAd = (d.c.b.a.a.x.a) interstitialAd1;
+                Log.i("ContentValues", "onAdLoaded");
+                // Here this is the anonymous b_2 callback, not the Page84 activity.
+                interstitialAd.b(new Page84AdCallback(this));
+            }
+        });
+    }
+}
