@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the DMCA policy text and offers rate, more-apps and share actions. The rate and share
  * links both point at this app's store page.
  */
-public class ShareActivity extends j {
+public class ShareActivity extends AppCompatActivity {
 
 
 
