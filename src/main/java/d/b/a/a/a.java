@@ -1,0 +1,34 @@
+package d.b.a.a;
+
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.FrameLayout;
+
+import d.c.b.a.a.e;
+import d.c.b.a.a.h;
+
+/**
+ * Banner helper of the pages: the steps that Page4 and Page39 take inline.
+ */
+public class a {
+
+    /** The display's metrics. */
+    public static DisplayMetrics i(Display display) {
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        return outMetrics;
+    }
+
+    /** Puts the banner into the emptied container; returns a new request builder. */
+    public static e.a j(FrameLayout container, h banner) {
+        container.removeAllViews();
+        container.addView(banner);
+        return new e.a();
+    }
+
+    /** Loads the request into the banner; returns a new request builder. */
+    public static e.a k(h banner, e request) {
+        banner.a(request);
+        return new e.a();
+    }
+}
