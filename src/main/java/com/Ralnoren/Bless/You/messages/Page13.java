@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ads.Page13AdCallback;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -25,7 +25,7 @@ import java.util.Map;
  * One page of the message sequence: previous opens Page12 and next opens Page14, and each move
  * finishes this activity.
  */
-public class Page13 extends j {
+public class Page13 extends AppCompatActivity {
 /**
  * Sent as-is by the share button. The body text set below is the same lines plus a trailing
  * newline, so edit both together.
@@ -39,16 +39,23 @@ public String shareText= "3 – 2 = one heart praying 4 you\n"+
     public Button shareButton;
     public d.c.b.a.a.x.a interstitialAd;
 
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page13 activity = Page13.this;
+    }
+
     public h bannerAdView;
     @Override
     public void onBackPressed() {
-        // When an interstitial is held, the only action is d(this). BackNavigator.goBack() runs
+        // When an interstitial is held, the only action is d(this). super.onBackPressed() runs
         // only when interstitialAd is null.
         if(interstitialAd !=null){
             interstitialAd.d(Page13.this);
         }
         else {
-           BackNavigator.goBack();
+           super.onBackPressed();
         }
     }
 
@@ -171,7 +178,7 @@ public String shareText= "3 – 2 = one heart praying 4 you\n"+
       e.a adRequestBuilder = d.b.a.a.a.k(bannerAdView, bannerRequest);
       e adRequest = new e(adRequestBuilder);
 
-      d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+      d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
           @Override
           public void a(d.c.b.a.a.l loadAdError) {
               Log.i("ContentValues", loadAdError.b);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ads.Page14AdCallback;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -25,7 +25,7 @@ import java.util.Map;
  * One page of the message sequence: previous opens Page13 and next opens Page15, and each move
  * finishes this activity.
  */
-public class Page14 extends j {
+public class Page14 extends AppCompatActivity {
  /**
   * Sent as-is by the share button. The body text below repeats these lines with a trailing
   * newline, so keep the two in step.
@@ -37,16 +37,23 @@ public class Page14 extends j {
     public Intent shareIntent;
     public Button shareButton;
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page14 activity = Page14.this;
+    }
     public h bannerAdView;
     @Override
     public void onBackPressed() {
-        // With an interstitial held, back only calls d(this). BackNavigator.goBack() runs only
+        // With an interstitial held, back only calls d(this). super.onBackPressed() runs only
         // when interstitialAd is null.
         if(interstitialAd !=null){
             interstitialAd.d(Page14.this);
         }
         else {
-           BackNavigator.goBack();
+           super.onBackPressed();
         }
     }
 
@@ -162,7 +169,7 @@ public class Page14 extends j {
       e.a adRequestBuilder = d.b.a.a.a.k(bannerAdView, bannerRequest);
       e adRequest = new e(adRequestBuilder);
 
-      d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+      d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
         @Override
         public void a(d.c.b.a.a.l loadAdError) {
           Log.i("ContentValues", loadAdError.b);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ads.Page15AdCallback;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -25,7 +25,7 @@ import java.util.Map;
  * One page of the message sequence: previous opens Page14 and next opens Page16, and each move
  * finishes this activity.
  */
-public class Page15 extends j {
+public class Page15 extends AppCompatActivity {
     /**
      * Shared verbatim. The body text below holds the same lines plus a trailing newline, so change
      * both together.
@@ -37,17 +37,24 @@ public class Page15 extends j {
     public Intent shareIntent;
     public Button shareButton;
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page15 activity = Page15.this;
+    }
     public h bannerAdView;
     @Override
     public void onBackPressed() {
 
-        // With an interstitial held, back only calls d(this). Page15AdCallback.goBack() runs only
+        // With an interstitial held, back only calls d(this). super.onBackPressed() runs only
         // when interstitialAd is null.
         if(interstitialAd !=null){
             interstitialAd.d(Page15.this);
         }
         else {
-            Page15AdCallback.goBack();
+            super.onBackPressed();
         }
     }
 
@@ -160,7 +167,7 @@ public class Page15 extends j {
       e.a adRequestBuilder = d.b.a.a.a.k(bannerAdView, bannerRequest);
       e adRequest = new e(adRequestBuilder);
 
-      d.c.b.a.a.x.a.a(Page15.this,getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+      d.c.b.a.a.x.a.a(Page15.this,getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
 
         @Override
         public void a(d.c.b.a.a.l loadAdError) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ads.Page16AdCallback;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -25,7 +25,7 @@ import java.util.Map;
  * One page of the message sequence: previous opens Page15 and next opens Page17, and each move
  * finishes this activity.
  */
-public class Page16 extends j {
+public class Page16 extends AppCompatActivity {
 
     public String shareText="Never regret a day in ur life,\n"+
             "Good days give u happiness.\n"+
@@ -36,16 +36,23 @@ public class Page16 extends j {
     public Intent shareIntent;
     public Button shareButton;
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page16 activity = Page16.this;
+    }
     public h bannerAdView;
    @Override
     public void onBackPressed() {
-        // With an interstitial held, back only calls d(this). BackNavigator.goBack() runs only
+        // With an interstitial held, back only calls d(this). super.onBackPressed() runs only
         // when interstitialAd is null.
         if (interstitialAd != null) {
             interstitialAd.d(Page16.this);
         }
         else {
-           BackNavigator.goBack();
+           super.onBackPressed();
         }
     }
 
@@ -160,7 +167,7 @@ public class Page16 extends j {
       // Built only after setAdSize; this request is the one passed to the interstitial load.
       e.a adRequestBuilder = d.b.a.a.a.k(bannerAdView, bannerRequest);
       e adRequest = new e(adRequestBuilder);
-      d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+      d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
           @Override
           public void a(d.c.b.a.a.l loadAdError) {
               Log.i("ContentValues", loadAdError.b);

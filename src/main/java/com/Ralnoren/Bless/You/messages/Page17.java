@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ads.FullScreenAdCallback02;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -26,7 +26,7 @@ import java.util.Map;
  * One page of the message sequence. It shows a fixed text, lets the user share it, and moves to
  * Page16 or Page18, going through the interstitial first when one has loaded.
  */
-public class Page17 extends j {
+public class Page17 extends AppCompatActivity {
 
     public Button shareButton;
     public Intent shareIntent;
@@ -45,17 +45,23 @@ public class Page17 extends j {
      * fails. Every handler checks it at the moment it runs.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page17 activity = Page17.this;
+    }
     public h bannerAd;
 
     @Override
     public void onBackPressed() {
 
-        // super.onBackPressed() is never called, so pressing back does not finish this page
-        // directly in either branch.
+        // Without a loaded ad, super.onBackPressed() finishes this page at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            AdBackFallback.onAdUnavailable();
+            super.onBackPressed();
         }
 
     }
@@ -208,7 +214,7 @@ public class Page17 extends j {
         e adRequest2 = new e(interstitialRequestBuilder);
 
         d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest2,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
 
                     @Override
                     public void b(Object loadedAd) {

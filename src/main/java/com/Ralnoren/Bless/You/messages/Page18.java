@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ads.FullScreenAdCallback05;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -26,7 +26,7 @@ import java.util.Map;
  * One page of the message sequence. It shows a fixed text, lets the user share it, and moves to
  * Page17 or Page19, going through the interstitial first when one has loaded.
  */
-public class Page18 extends j {
+public class Page18 extends AppCompatActivity {
 
     public Button shareButton;
     public Intent shareIntent;
@@ -44,16 +44,23 @@ public class Page18 extends j {
      * handlers check it each time they run.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page18 activity = Page18.this;
+    }
     public h bannerAd;
 
     @Override
     public void onBackPressed() {
 
-        // super.onBackPressed() is not called, so back never closes this page by itself.
+        // Without a loaded ad, super.onBackPressed() closes this page at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            AdBackFallback.onAdUnavailable();
+            super.onBackPressed();
         }
 
     }
@@ -200,7 +207,7 @@ public class Page18 extends j {
         e adRequest2 = new e(interstitialRequestBuilder);
 
         d.c.b.a.a.x.a.a( this, getString(R.string.admob_interstitial_id), adRequest2,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
 
                     @Override
                     public void b(Object loadedAd) {

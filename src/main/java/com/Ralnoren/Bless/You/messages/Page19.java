@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ads.FullScreenAdCallback08;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -26,7 +26,7 @@ import java.util.Map;
  * One page of the message sequence. It shows a fixed text, lets the user share it, and moves to
  * Page18 or Page20, going through the interstitial first when one has loaded.
  */
-public class Page19 extends j {
+public class Page19 extends AppCompatActivity {
 
     public Button shareButton;
     public Intent shareIntent;
@@ -44,16 +44,23 @@ public class Page19 extends j {
      * read it on every call.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page19 activity = Page19.this;
+    }
     public h bannerAd;
 
     @Override
     public void onBackPressed() {
 
-        // Back never calls super.onBackPressed(), so neither branch finishes the page directly.
+        // Without a loaded ad, super.onBackPressed() finishes the page directly.
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            AdBackFallback.onAdUnavailable();
+            super.onBackPressed();
         }
 
     }
@@ -203,7 +210,7 @@ public class Page19 extends j {
         e adRequest2 = new e(interstitialRequestBuilder);
 
         d.c.b.a.a.x.a.a( this, getString(R.string.admob_interstitial_id), adRequest2,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
 
                     @Override
                     public void b(Object loadedAd) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ads.FullScreenAdCallback11;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -26,7 +26,7 @@ import java.util.Map;
  * One page of the message sequence. It shows a fixed text, lets the user share it, and moves to
  * Page1 or Page3, going through the interstitial first when one has loaded.
  */
-public class Page2 extends j {
+public class Page2 extends AppCompatActivity {
 
     public Button shareButton;
     public Intent shareIntent;
@@ -44,16 +44,23 @@ public class Page2 extends j {
      * on each click and each back press.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page2 activity = Page2.this;
+    }
     public h bannerAd;
 
     @Override
     public void onBackPressed() {
 
-        // super.onBackPressed() is never reached, so back does not finish this page directly.
+        // Without a loaded ad, super.onBackPressed() finishes this page directly.
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            AdBackFallback.onAdUnavailable();
+            super.onBackPressed();
         }
 
     }
@@ -199,7 +206,7 @@ public class Page2 extends j {
         e adRequest2 = new e(interstitialRequestBuilder);
 
         d.c.b.a.a.x.a.a( this, getString(R.string.admob_interstitial_id), adRequest2,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
 
                     @Override
                     public void b(Object loadedAd) {

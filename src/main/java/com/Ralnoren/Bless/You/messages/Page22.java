@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -24,7 +24,7 @@ import java.util.Map;
  * shareText. Both navigation paths call finish(), so this page never stays beneath the page it
  * opens.
  */
-public class Page22 extends j {
+public class Page22 extends AppCompatActivity {
 public Button shareButton;
     public Intent shareIntent;
     /**
@@ -45,12 +45,19 @@ public Button shareButton;
      * Back and both buttons branch on it.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page22 activity = Page22.this;
+    }
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.d(Page22.this);
         } else {
-            AdBackFallback.handle();
+            super.onBackPressed();
         }
     }
 
@@ -192,7 +199,7 @@ public Button shareButton;
         e.a interstitialbuilder= d.b.a.a.a.k(adView,adRequest);
         e interstitialadRequest = new e(interstitialbuilder);
         d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), interstitialadRequest,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
                     @Override
                     public void b(Object ad) {
                         // The mInterstitialAd reference will be null until

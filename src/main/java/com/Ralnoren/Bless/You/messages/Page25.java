@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.FullScreenAdCallback29;
@@ -27,13 +27,20 @@ import static android.content.ContentValues.TAG;
  * One page of the message chain: Previous returns to Page24 and Next opens Page26, each going
  * through an interstitial once one has loaded.
  */
-public class Page25 extends j {
+public class Page25 extends AppCompatActivity {
     public h bannerAdView;
     /**
      * Stays null until the load listener below assigns it, and is set back to null when loading
      * fails; every navigation path branches on this field.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page25 activity = Page25.this;
+    }
     public Button shareButton;
     public String shareText;
     public Intent shareIntent;
@@ -48,17 +55,16 @@ public class Page25 extends j {
 
 
     /**
-     * Super is not called, so the system does not finish the page here; leaving it depends on the
-     * branch taken below.
+     * Super is called only when no ad is held; with one, leaving the page depends on the ad.
      */
     @Override
     public void onBackPressed() {
-        // Until the load listener has run, Back goes through BackNavigator; after that, this
+        // Until the load listener has run, Back goes through super.onBackPressed(); after that, this
         // method only makes the ad call.
         if (interstitialAd!=null){
             interstitialAd.d(this);
         }else {
-            BackNavigator.navigateBack();
+            super.onBackPressed();
         }
     }
 
@@ -202,7 +208,7 @@ public class Page25 extends j {
         //admob interstitial
         e adRequest2 = new e(interstitialRequestBuilder);
         d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest2,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
                     @Override
                     public void b(Object loadedAd) {
                         // The interstitialAd reference will be null until

@@ -11,20 +11,14 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.FullScreenAdCallback152;
-import d.c.b.a.a.AdRequest;
-import d.c.b.a.a.AdSize;
-import d.c.b.a.a.AdView;
-import d.c.b.a.a.FullScreenContentCallback;
-import d.c.b.a.a.LoadAdError;
-import d.c.b.a.a.v.AdapterStatus;
-import d.c.b.a.a.v.InitializationStatus;
-import d.c.b.a.a.v.OnInitializationCompleteListener;
-import d.c.b.a.a.x.InterstitialAd;
-import d.c.b.a.a.x.InterstitialAdLoadCallback;
+import d.c.b.a.a.e;
+import d.c.b.a.a.f;
+import d.c.b.a.a.h;
+import d.c.b.a.a.k;
 
 import java.util.Map;
 
@@ -34,9 +28,16 @@ import java.util.Map;
  */
 public class Page31 extends AppCompatActivity {
 
-    public AdView adView;
+    public h adView;
 
-    public InterstitialAd interstitialAd;
+    public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page31 activity = Page31.this;
+    }
 
     public Button shareButton;
     public Intent shareIntent;
@@ -48,8 +49,8 @@ public class Page31 extends AppCompatActivity {
     public String message = "As the dawn breaks into a beautiful sunrise,\nMay God shower u his blessings of love\nAnd lead u always to d right path.";
 
     /**
-     * Neither branch calls super.onBackPressed(), so whether back leaves this page depends on d or
-     * on AdBackFallback.handle().
+     * With an ad loaded, back shows it and leaving the page depends on the ad; with none,
+     * super.onBackPressed() leaves at once.
      */
     @Override
     public void onBackPressed() {
@@ -57,7 +58,7 @@ public class Page31 extends AppCompatActivity {
             interstitialAd.d(Page31.this);
 
         } else {
-            AdBackFallback.handle();
+            super.onBackPressed();
         }
     }
 
@@ -68,12 +69,12 @@ public class Page31 extends AppCompatActivity {
 
         // Logs one line per adapter once initialization reports. The %d needs status.b() to return
         // an integer type, or String.format throws.
-        l.u(this, new OnInitializationCompleteListener() {
+        l.u(this, new d.c.b.a.a.v.c_2() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
-                Map<String, AdapterStatus> statusMap = initializationStatus.a();
+            public void a(d.c.b.a.a.v.b_2 initializationStatus) {
+                Map<String, d.c.b.a.a.v.a> statusMap = initializationStatus.a();
                 for (String adapterClass : statusMap.keySet()) {
-                    AdapterStatus status = statusMap.get(adapterClass);
+                    d.c.b.a.a.v.a status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
                             adapterClass, status.a(), status.b()));
@@ -91,7 +92,7 @@ public class Page31 extends AppCompatActivity {
                     interstitialAd.d(Page31.this);
                     // With an ad present, the move to Page30 happens only inside this callback's
                     // a(), registered right after d is called.
-                    interstitialAd.b(new FullScreenContentCallback() {
+                    interstitialAd.b(new k() {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
@@ -123,7 +124,7 @@ public class Page31 extends AppCompatActivity {
             public void onClick(View v) {
                 if (interstitialAd != null) {
                     interstitialAd.d(Page31.this);
-                    interstitialAd.b(new FullScreenContentCallback() {
+                    interstitialAd.b(new k() {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
@@ -165,19 +166,19 @@ public class Page31 extends AppCompatActivity {
 
         // The banner is set up first because the request it returns is reused for the interstitial
         // load.
-        AdRequest adRequest = LoadBannerAd();
+        e adRequest = LoadBannerAd();
         LoadInterstitialAd(adRequest);
     }
 
     //Loads Interstitial Ad view
-    private void LoadInterstitialAd(AdRequest adRequest1) {
-        InterstitialAd.a(
+    private void LoadInterstitialAd(e adRequest1) {
+        d.c.b.a.a.x.a.a(
                 this,
                 getString(R.string.admob_interstitial_id),
                 adRequest1,
-                new  InterstitialAdLoadCallback() {
+                new AdHolder() {
                     @Override
-                    public void a(LoadAdError adError) {
+                    public void a(d.c.b.a.a.l adError) {
                         // A failed load clears the field, so the buttons fall back to direct
                         // navigation.
                         Log.i(TAG, adError.b);
@@ -186,7 +187,7 @@ public class Page31 extends AppCompatActivity {
 
                     @Override
                     public void b(Object interstitialAd1) {
-                        interstitialAd = (InterstitialAd) interstitialAd1;
+                        interstitialAd = (d.c.b.a.a.x.a) interstitialAd1;
                         Log.i(TAG, "onAdLoaded");
 
                         // Inside this anonymous class, this is the load callback, not Page31.
@@ -197,12 +198,12 @@ public class Page31 extends AppCompatActivity {
     }
 
     //Sets up the Banner Ad view and returns the request used for the interstitial ad
-    private AdRequest LoadBannerAd() {
+    private e LoadBannerAd() {
         FrameLayout adContainerView = findViewById(R.id.adView);
-        adView = new AdView(this);
+        adView = new h(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        AdRequest.Builder builder = d.b.a.a.a.j(adContainerView, adView);
-        AdRequest adRequest = new AdRequest(builder);
+        e.a builder = d.b.a.a.a.j(adContainerView, adView);
+        e adRequest = new e(builder);
 
         DisplayMetrics outMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
@@ -212,10 +213,10 @@ public class Page31 extends AppCompatActivity {
         // Converts pixels to dp and truncates. For example, 1080 px at density 2.625 gives 411.43,
         // so the width is 411.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        f adSize = f.a(this, adWidth);
         adView.setAdSize(adSize);
 
-        AdRequest.Builder builder1 = d.b.a.a.a.k(adView, adRequest);
-        return new AdRequest(builder1);
+        e.a builder1 = d.b.a.a.a.k(adView, adRequest);
+        return new e(builder1);
     }
 }

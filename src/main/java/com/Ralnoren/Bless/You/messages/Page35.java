@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page35AdCallback;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Page 35 of the message sequence. Previous opens Page34, next opens Page36, and the share button
  * sends this page's message text.
  */
-public class Page35 extends j {
+public class Page35 extends AppCompatActivity {
 
     public Button shareButton;
     public h adView;
@@ -34,10 +34,17 @@ public class Page35 extends j {
             "Joy do notworry every sun rise gives u\n"+
             "One day more 2 hope 4 best bless to you";
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page35 activity = Page35.this;
+    }
     public Intent shareIntent;
 
     /**
-     * Back reaches BackNavigator only while no interstitial is held. Once one has loaded, back
+     * Back reaches super.onBackPressed() only while no interstitial is held. Once one has loaded, back
      * makes the call on interstitialAd instead.
      */
     @Override
@@ -46,7 +53,7 @@ public class Page35 extends j {
             interstitialAd.d(this);
         }
         else{
-            BackNavigator.handleBack();
+            super.onBackPressed();
         }
     }
     @Override
@@ -171,7 +178,7 @@ public class Page35 extends j {
         e adRequest=new e(builder);
         // interstitialAd stays null until this load succeeds, so clicks before then navigate with
         // no ad.
-        d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 Log.i("ContentValues", loadAdError.b);

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page36AdCallback;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Page 36 of the message sequence. Previous opens Page35, next opens Page37, and the share button
  * sends this page's message text.
  */
-public class Page36 extends j {
+public class Page36 extends AppCompatActivity {
 
     public Button shareButton;
     public h adView;
@@ -34,10 +34,17 @@ public class Page36 extends j {
             "HE just wants u 2 do ur best\n"+
             "& HE will tek ker of d rest.";
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page36 activity = Page36.this;
+    }
     public Intent shareIntent;
 
     /**
-     * Back reaches BackNavigator only while interstitialAd is null. After a successful load, back
+     * Back reaches super.onBackPressed() only while interstitialAd is null. After a successful load, back
      * makes the call on the ad instead.
      */
     @Override
@@ -46,7 +53,7 @@ public class Page36 extends j {
             interstitialAd.d(this);
         }
         else{
-            BackNavigator.handleBack();
+            super.onBackPressed();
         }
     }
     @Override
@@ -168,7 +175,7 @@ public class Page36 extends j {
         builder=d.b.a.a.a.k(adView, banneradRequest);
         e adRequest=new e(builder);
         // Until this load succeeds, interstitialAd is null and every button navigates directly.
-        d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 Log.i("ContentValues", loadAdError.b);

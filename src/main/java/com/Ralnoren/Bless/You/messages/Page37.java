@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page37AdCallback;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Page 37 of the message sequence. Previous opens Page36, next opens Page38, and the share button
  * sends this page's message text.
  */
-public class Page37 extends j {
+public class Page37 extends AppCompatActivity {
 
     public Button shareButton;
     public h adView;
@@ -36,10 +36,17 @@ public class Page37 extends j {
             "Ur heart can believe.\n"+
             "May u be blessd beyond wat u expect..!";
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page37 activity = Page37.this;
+    }
     public Intent shareIntent;
 
     /**
-     * BackNavigator handles back only while no interstitial is held. With one loaded, back makes
+     * super.onBackPressed() handles back only while no interstitial is held. With one loaded, back makes
      * the call on interstitialAd instead.
      */
     @Override
@@ -48,7 +55,7 @@ public class Page37 extends j {
             interstitialAd.d(this);
         }
         else{
-            BackNavigator.handleBack();
+            super.onBackPressed();
         }
     }
     @Override
@@ -172,7 +179,7 @@ public class Page37 extends j {
         builder=d.b.a.a.a.k(adView, banneradRequest);
         e adRequest=new e(builder);
         // interstitialAd is null until this load succeeds, so earlier clicks skip the ad.
-        d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 Log.i("ContentValues", loadAdError.b);

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page38AdCallback;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Page 38 of the message sequence. Previous opens Page37, next opens Page39, and the share button
  * sends this page's message text.
  */
-public class Page38 extends j {
+public class Page38 extends AppCompatActivity {
 
     public Button shareButton;
     public h adView;
@@ -36,10 +36,17 @@ public class Page38 extends j {
             "Success As Bright As Gold.\n" +
             "These R My Wishes 4 U Today N Everyday…Goodluck";
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page38 activity = Page38.this;
+    }
     public Intent shareIntent;
 
     /**
-     * Back goes to BackNavigator only while interstitialAd is null. Once an ad has loaded, back
+     * Back goes to super.onBackPressed() only while interstitialAd is null. Once an ad has loaded, back
      * makes the call on it instead.
      */
     @Override
@@ -48,7 +55,7 @@ public class Page38 extends j {
             interstitialAd.d(this);
         }
         else{
-            BackNavigator.handleBack();
+            super.onBackPressed();
         }
     }
     @Override
@@ -171,7 +178,7 @@ public class Page38 extends j {
         e adRequest=new e(builder);
         // Until this load succeeds, interstitialAd stays null and every click navigates without an
         // ad.
-        d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 Log.i("ContentValues", loadAdError.b);

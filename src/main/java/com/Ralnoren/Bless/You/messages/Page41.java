@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import app.ads.interstitial.content.callbacks.Page41AdCallback;
@@ -25,7 +25,7 @@ import java.util.Map;
  * One page in a fixed sequence: previous opens Page40 and next opens Page42, and each move
  * finishes this page before starting the other.
  */
-public class Page41 extends j {
+public class Page41 extends AppCompatActivity {
 
     public Intent shareIntent;
     public Button shareButton;
@@ -44,14 +44,21 @@ public class Page41 extends j {
      */
     public d.c.b.a.a.x.a interstitialAd;
 
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page41 activity = Page41.this;
+    }
+
     @Override
     public void onBackPressed() {
-        // While the field is set, back calls d and does not navigate. PageNavigator.navigateBack
+        // While the field is set, back calls d and does not navigate. super.onBackPressed()
         // runs only when it is null.
         if (interstitialAd != null) {
             interstitialAd.d(Page41.this);
         } else {
-            PageNavigator.navigateBack();
+            super.onBackPressed();
         }
     }
 
@@ -203,7 +210,7 @@ public class Page41 extends j {
         // Final so the anonymous listener below can capture it.
         final Activity activityContext = Page41.this;
         d.c.b.a.a.x.a.a(activityContext, getString(R.string.admob_interstitial_id), adRequest2,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
                     @Override
                     public void a(d.c.b.a.a.l loadAdError) {
                         Log.i("ContentValues", loadAdError.b);

@@ -10,14 +10,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ads.FullScreenAdCallback12;
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
-import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -25,12 +24,19 @@ import java.util.Map;
  * One page of the message sequence: it shows and shares its message and moves to Page42 or Page44,
  * passing through the interstitial first once one has loaded.
  */
-public class Page43 extends j {
+public class Page43 extends AppCompatActivity {
     public Button shareButton;
     public Intent shareIntent;
     public String messageText;
     public h adView;
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page43 activity = Page43.this;
+    }
 
 
     public Page43() {
@@ -41,9 +47,8 @@ public class Page43 extends j {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called, so back goes only to the loaded interstitial or
-        // to AdBackFallback.onBack().
-        if (this.interstitialAd != null){this.interstitialAd.d(Page43.this);} else { AdBackFallback.onBack(); }
+        // Back goes to the loaded interstitial or, with none, to super.onBackPressed().
+        if (this.interstitialAd != null){this.interstitialAd.d(Page43.this);} else { super.onBackPressed(); }
     }
 
     @Override
@@ -153,12 +158,12 @@ public class Page43 extends j {
         FrameLayout adContainerView = findViewById(R.id.adView);
         adView = new h(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a adRequestBuilder = AdHelper.attachBanner(adContainerView, adView);
+        e.a adRequestBuilder = d.b.a.a.a.j(adContainerView, adView);
         // This request is used only for the banner; the interstitial gets a new one built below.
         e adRequest = new e(adRequestBuilder);
 
         // Get the DisplayMetrics instance to calculate the screen's width in dp.
-        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
@@ -167,7 +172,7 @@ public class Page43 extends j {
         // Call setAdSize() with a size fitting the screen width.
         adView.setAdSize(f.a(this, adWidth));
 
-        e.a interstitialRequestBuilder = AdHelper.loadBanner(adView, adRequest);
+        e.a interstitialRequestBuilder = d.b.a.a.a.k(adView, adRequest);
 
 
 
@@ -175,7 +180,7 @@ public class Page43 extends j {
         adRequest = new e(interstitialRequestBuilder);
 
 // Load the interstitial ad asynchronously.
-        d.c.b.a.a.x.a.a(this,  getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this,  getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
 
             @Override
             public void a( d.c.b.a.a.l loadAdError) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ads.FullScreenAdCallback21;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -25,13 +25,20 @@ import java.util.Map;
  * One page of the message sequence. Previous opens Page45 and next opens Page47, and each move
  * finishes this page first.
  */
-public class Page46 extends j {
+public class Page46 extends AppCompatActivity {
 
     /**
      * This is null until the interstitial load succeeds, and it goes back to null on failure.
      * Every navigation path branches on it.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page46 activity = Page46.this;
+    }
 
 
     public Button shareButton;
@@ -49,12 +56,11 @@ public class Page46 extends j {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called here, so back never finishes this page directly in
-        // either branch.
+        // Without a loaded ad, super.onBackPressed() finishes this page directly.
         if (interstitialAd != null) {
             interstitialAd.d(Page46.this);
         } else {
-            AdBackFallback.handleBack();
+            super.onBackPressed();
         }
     }
 
@@ -200,7 +206,7 @@ public class Page46 extends j {
 
 
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest2,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
                     @Override
                     public void a(d.c.b.a.a.l loadAdError) {
                         // Log the failure and drop the ad

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Previous opens Page54 and next opens Page56, each finishing this page.
  */
-public class Page55 extends j {
+public class Page55 extends AppCompatActivity {
 
     public h bannerAd;
     /**
@@ -32,15 +32,22 @@ public class Page55 extends j {
      */
     public d.c.b.a.a.x.a interstitialAd;
 
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page55 activity = Page55.this;
+    }
+
     @Override
     public void onBackPressed() {
 
-        // While an ad is held, back only calls d; BackNavigator.handleBackPress runs only when
+        // While an ad is held, back only calls d; super.onBackPressed() runs only when
         // none is loaded.
         if (interstitialAd != null) {
             interstitialAd.d(Page55.this);
         } else {
-            BackNavigator.handleBackPress();
+            super.onBackPressed();
         }
     }
 
@@ -189,7 +196,7 @@ public class Page55 extends j {
         // The interstitial load receives adRequest1, built from bannerAd after setAdSize.
         e adRequest1 = new e(builder1);
         // Load the interstitial shown before changing pages.
-        d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest1, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest1, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 // Handle the error

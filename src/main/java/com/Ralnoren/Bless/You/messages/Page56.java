@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import d.c.b.a.a.e;
@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Previous opens Page55 and next opens Page57, each finishing this page.
  */
-public class Page56 extends j {
+public class Page56 extends AppCompatActivity {
 
     public h bannerAd;
     /**
@@ -32,14 +32,21 @@ public class Page56 extends j {
      */
     public d.c.b.a.a.x.a interstitialAd;
 
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page56 activity = Page56.this;
+    }
+
     @Override
     public void onBackPressed() {
 
-        // With an ad held, back only calls d; BackNavigator.handleBackPress runs only without one.
+        // With an ad held, back only calls d; super.onBackPressed() runs only without one.
         if (interstitialAd != null) {
             interstitialAd.d(Page56.this);
         } else {
-            BackNavigator.handleBackPress();
+            super.onBackPressed();
         }
     }
 
@@ -183,7 +190,7 @@ public class Page56 extends j {
         // load uses.
         e adRequest1 = new e(builder1);
         // Load the interstitial shown before changing pages.
-        d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest1, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest1, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 // Handle the error

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page57AdCallback;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Shows one fixed message with previous and next buttons to Page56 and Page58, each of which
  * closes this page first. When an interstitial has loaded, it goes through that before leaving.
  */
-public class Page57 extends j {
+public class Page57 extends AppCompatActivity {
     public Button shareButton;
     public Intent shareIntent;
     public String messageText = "U may not know where life's road will\nLead you. But keep moving. God is walking\nWith you.";
@@ -34,9 +34,15 @@ public class Page57 extends j {
      * a failed load. Every null check in this class depends on that.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page57 activity = Page57.this;
+    }
     public h bannerAd;
     /**
-     * super.onBackPressed is never called, so the back key does only what these two branches do.
      * With an interstitial present, it calls d and registers no navigation of its own.
      */
     @Override
@@ -44,7 +50,7 @@ public class Page57 extends j {
         if (interstitialAd != null) {
             interstitialAd.d(Page57.this);
         } else {
-            AdBackFallback.navigateBack();
+            super.onBackPressed();
         }
     }
 
@@ -195,7 +201,7 @@ public class Page57 extends j {
         e interstitialAdRequest = new e(interstitialAdRequestBuilder);
 
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id),
-                interstitialAdRequest, new d.c.b.a.a.x.b_2() {
+                interstitialAdRequest, new AdHolder() {
                     @Override
                     public void b(Object object) {
                         // From here on, the buttons and back key take the interstitial path

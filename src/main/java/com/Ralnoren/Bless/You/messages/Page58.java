@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page58AdCallback;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Shows one fixed message with previous and next buttons to Page57 and Page59. Both close this
  * page before starting the other, and go through the interstitial first when one has loaded.
  */
-public class Page58 extends j {
+public class Page58 extends AppCompatActivity {
     public Intent shareIntent;
     public Button shareButton;
     public String messageText = "Walk w/ d Lord when ur heart needs\nCompany. Take His hand when u feel all\nAlone. Turn 2 Him when u need some1\n2 lean on. He's d only 1 u\nCan always rely on.";
@@ -34,17 +34,23 @@ public class Page58 extends j {
      * failure. All null checks here rely on that.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page58 activity = Page58.this;
+    }
     public h bannerAd;
     /**
-     * super.onBackPressed is not called, so back does only what these branches do. With an
-     * interstitial present, it calls d and registers no navigation of its own.
+     * With an interstitial present, it calls d and registers no navigation of its own.
      */
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.d(Page58.this);
         } else {
-            AdBackFallback.navigateBack();
+            super.onBackPressed();
         }
     }
 
@@ -197,7 +203,7 @@ public class Page58 extends j {
         e interstitialAdRequest = new e(interstitialAdRequestBuilder);
 
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id),
-                interstitialAdRequest, new d.c.b.a.a.x.b_2() {
+                interstitialAdRequest, new AdHolder() {
                     @Override
                     public void b(Object object) {
                         // After this, the buttons and back key use the interstitial path rather

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page59AdCallback;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Shows one fixed message with previous and next buttons to Page58 and Page60. Each closes this
  * page before starting the other, and passes through the interstitial first when one is loaded.
  */
-public class Page59 extends j {
+public class Page59 extends AppCompatActivity {
     public Button shareButton;
     public Intent shareIntent;
     public String messageText = "What are the differences between a peso and a friend? \nA peso is easy to earn, a friend is hard to find. \nA peso loses its value, a friend increases its worth.\nI don't have a peso but I have you.";
@@ -34,17 +34,23 @@ public class Page59 extends j {
      * Every null check below depends on that.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page59 activity = Page59.this;
+    }
     public h bannerAd;
     /**
-     * super.onBackPressed is never reached, so back does only what these branches do. With an
-     * interstitial present, it calls d and queues no navigation itself.
+     * With an interstitial present, it calls d and queues no navigation itself.
      */
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.d(Page59.this);
         } else {
-            AdBackFallback.navigateBack();
+            super.onBackPressed();
         }
     }
     @Override
@@ -195,7 +201,7 @@ public class Page59 extends j {
         e interstitialAdRequest = new e(interstitialAdRequestBuilder);
 
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id),
-                interstitialAdRequest, new d.c.b.a.a.x.b_2() {
+                interstitialAdRequest, new AdHolder() {
                     @Override
                     public void b(Object object) {
                         // From this point, the buttons and back key go through the interstitial

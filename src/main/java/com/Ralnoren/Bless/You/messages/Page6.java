@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page6AdCallback;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Shows one fixed message with previous and next buttons to Page5 and Page7. Both close this page
  * before opening the other, and go through the interstitial first if one has loaded.
  */
-public class Page6 extends j {
+public class Page6 extends AppCompatActivity {
     public Button shareButton;
     public Intent shareIntent;
     public String messageText = "I cant find any reason why God gave\nU 2 me but dats not d question\nTo be asked, maybe d question is, how\nDid God know dat id be hapi 2\nHave a friend like u. Gud mornin.";
@@ -34,17 +34,23 @@ public class Page6 extends j {
      * load. The null checks in this class rely on that.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page6 activity = Page6.this;
+    }
     public h bannerAd;
     /**
-     * super.onBackPressed is not called, so back does only what these branches do. With an
-     * interstitial present, it calls d and sets up no navigation of its own.
+     * With an interstitial present, it calls d and sets up no navigation of its own.
      */
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.d(Page6.this);
         } else {
-            AdBackFallback.navigateBack();
+            super.onBackPressed();
         }
     }
     @Override
@@ -195,7 +201,7 @@ public class Page6 extends j {
         e interstitialAdRequest = new e(interstitialAdRequestBuilder);
 
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id),
-                interstitialAdRequest, new d.c.b.a.a.x.b_2() {
+                interstitialAdRequest, new AdHolder() {
                     @Override
                     public void b(Object object) {
                         // From now on, the buttons and back key take the interstitial path instead

@@ -13,16 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.initialization.AdapterStatus;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import d.c.b.a.a.e;
+import d.c.b.a.a.f;
+import d.c.b.a.a.h;
+import d.c.b.a.a.k;
+
+import ads.Page60AdCallback;
 
 import java.util.Map;
 
@@ -41,10 +37,17 @@ public class Page60 extends AppCompatActivity {
     public Button shareButton;
 
     //Banner Ads
-    public AdView adView;
+    public h adView;
 
     //InterstitialAd
-    public InterstitialAd interstitialAd;
+    public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page60 activity = Page60.this;
+    }
 
     /**
      * With an ad loaded, back shows the ad instead of leaving. super.onBackPressed runs only when
@@ -54,9 +57,9 @@ public class Page60 extends AppCompatActivity {
     public void onBackPressed() {
         // The field is written only by the load callbacks. Null means none has loaded yet or the
         // last load failed.
-        InterstitialAd interstitialAd = this.interstitialAd;
+        d.c.b.a.a.x.a interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.show(this);
+            interstitialAd.d(this);
         } else {
             super.onBackPressed();
         }
@@ -69,14 +72,14 @@ public class Page60 extends AppCompatActivity {
 
             // The listener only logs adapter states. The ad requests below are sent without
             // waiting for it.
-            l.u(this, new OnInitializationCompleteListener() {
+            l.u(this, new d.c.b.a.a.v.c_2() {
                 @Override
-                public void onInitializationComplete(InitializationStatus adInitializationStatus) {
-                    Map<String, AdapterStatus> statusMap = adInitializationStatus.getAdapterStatusMap();
+                public void a(d.c.b.a.a.v.b_2 adInitializationStatus) {
+                    Map<String, d.c.b.a.a.v.a> statusMap = adInitializationStatus.a();
                     for (String adapterClass : statusMap.keySet()) {
-                        AdapterStatus status = statusMap.get(adapterClass);
+                        d.c.b.a.a.v.a status = statusMap.get(adapterClass);
                         Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d",
-                                adapterClass, status.getDescription(), status.getLatency()));
+                                adapterClass, status.a(), status.b()));
                     }
                 }
             });
@@ -86,10 +89,10 @@ public class Page60 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
-                    interstitialAd.show(Page60.this);
+                    interstitialAd.d(Page60.this);
                     // Replaces the callback attached in onAdLoaded, so navigation waits until the
                     // ad is dismissed and then goes to Page59.
-                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    interstitialAd.b(new k() {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
@@ -120,8 +123,8 @@ public class Page60 extends AppCompatActivity {
             public void onClick(View v) {
                 // Same pattern as previous, but dismissal continues to Page61.
                 if (interstitialAd != null) {
-                    interstitialAd.show(Page60.this);
-                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    interstitialAd.d(Page60.this);
+                    interstitialAd.b(new k() {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
@@ -167,13 +170,13 @@ public class Page60 extends AppCompatActivity {
         FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adView);
 
         // Create an ad view and set its ad unit id.
-        this.adView = new AdView(this);
+        this.adView = new h(this);
         this.adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Put the ad view into its container.
         adViewContainer.addView(adView);
         // This request goes to the banner; the interstitial gets its own below.
-        AdRequest adRequest = new AdRequest.Builder().build();
+        e adRequest = new e(new e.a());
 
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -188,31 +191,31 @@ public class Page60 extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 2 - Determine the ad size to request.
-        AdSize adSize = AdSize.a(this, adWidth);
+        f adSize = f.a(this, adWidth);
 
         // Step 3 - Set up the ad view.
         adView.setAdSize(adSize);
 
         // Load the banner, then create an ad request for the interstitial.
-        adView.loadAd(adRequest);
-        adRequest = new AdRequest.Builder().build();
+        adView.a(adRequest);
+        adRequest = new e(new e.a());
 
         //InterstitialAd
-        InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adRequest,
-            new InterstitialAdLoadCallback() {
+        d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest,
+            new AdHolder() {
                 @Override
-                public void onAdLoaded(InterstitialAd ad) {
+                public void b(Object ad) {
                     // The interstitialAd reference will be null until
                     // an ad is loaded.
-                    interstitialAd = ad;
+                    interstitialAd = (d.c.b.a.a.x.a) ad;
                     Log.i("ContentValues", "onAdLoaded");
                     // Attached for the back-button path. The previous and next buttons replace it
                     // when they show the ad.
-                    interstitialAd.setFullScreenContentCallback(new Page60AdCallback(this));
+                    interstitialAd.b(new Page60AdCallback(this));
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                public void a(d.c.b.a.a.l loadAdError) {
                     // Handle the error
                     Log.i("ContentValues", loadAdError.b);
                     // With the field null, back and both buttons navigate at once.

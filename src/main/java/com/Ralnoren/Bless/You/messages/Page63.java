@@ -13,16 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.initialization.AdapterStatus;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import d.c.b.a.a.e;
+import d.c.b.a.a.f;
+import d.c.b.a.a.h;
+import d.c.b.a.a.k;
 
 import java.util.Map;
 
@@ -40,10 +34,17 @@ public class Page63 extends AppCompatActivity {
     public String shareText = "Every Sunset Gives Us One Day Less To Live! But Every Sunrise Give Us, \nOne Day More To Hope! So, Hope For The Best. Good Day & Good Luck!";
 
     //Banner Ads
-    public AdView adView;
+    public h adView;
 
     //InterstitialAd
-    public InterstitialAd interstitialAd;
+    public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page63 activity = Page63.this;
+    }
 
     /**
      * With an ad loaded, back shows the ad instead of leaving. super.onBackPressed runs only when
@@ -53,9 +54,9 @@ public class Page63 extends AppCompatActivity {
     public void onBackPressed() {
         // The field is written only by the load callbacks. Null means none has loaded yet or the
         // last load failed.
-        InterstitialAd interstitialAd = this.interstitialAd;
+        d.c.b.a.a.x.a interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.show(this);
+            interstitialAd.d(this);
         } else {
             super.onBackPressed();
         }
@@ -68,14 +69,14 @@ public class Page63 extends AppCompatActivity {
 
         // The listener only logs adapter states. The ad requests below are sent without waiting
         // for it.
-        l.u(this, new OnInitializationCompleteListener() {
+        l.u(this, new d.c.b.a.a.v.c_2() {
             @Override
-            public void onInitializationComplete(InitializationStatus adInitializationStatus) {
-                Map<String, AdapterStatus> statusMap = adInitializationStatus.getAdapterStatusMap();
+            public void a(d.c.b.a.a.v.b_2 adInitializationStatus) {
+                Map<String, d.c.b.a.a.v.a> statusMap = adInitializationStatus.a();
                 for (String adapterClass : statusMap.keySet()) {
-                    AdapterStatus status = statusMap.get(adapterClass);
+                    d.c.b.a.a.v.a status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.getDescription(), status.getLatency()));
+                            adapterClass, status.a(), status.b()));
                 }
             }
         });
@@ -85,10 +86,10 @@ public class Page63 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
-                    interstitialAd.show(Page63.this);
+                    interstitialAd.d(Page63.this);
                     // Replaces the callback attached in onAdLoaded, so navigation waits until the
                     // ad is dismissed and then goes to Page62.
-                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    interstitialAd.b(new k() {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
@@ -118,9 +119,9 @@ public class Page63 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
-                    interstitialAd.show(Page63.this);
+                    interstitialAd.d(Page63.this);
                     // Same pattern as btnbckdoor, but dismissal continues to Page64.
-                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    interstitialAd.b(new k() {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
@@ -165,13 +166,13 @@ public class Page63 extends AppCompatActivity {
         FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adView);
 
         // Create an ad view and set its ad unit id.
-        this.adView = new AdView(this);
+        this.adView = new h(this);
         this.adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Put the ad view into its container.
         adViewContainer.addView(adView);
         // This request goes to the banner; the interstitial gets its own below.
-        AdRequest adRequest = new AdRequest.Builder().build();
+        e adRequest = new e(new e.a());
 
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -186,31 +187,31 @@ public class Page63 extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 2 - Determine the ad size to request.
-        AdSize adSize = AdSize.a(this, adWidth);
+        f adSize = f.a(this, adWidth);
 
         // Step 3 - Set up the ad view.
         adView.setAdSize(adSize);
 
         // Load the banner, then create an ad request for the interstitial.
-        adView.loadAd(adRequest);
-        adRequest = new AdRequest.Builder().build();
+        adView.a(adRequest);
+        adRequest = new e(new e.a());
 
         //InterstitialAd
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest,
-                new InterstitialAdLoadCallback() {
+        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest,
+                new AdHolder() {
                     @Override
-                    public void onAdLoaded(InterstitialAd ad) {
+                    public void b(Object ad) {
                         // The interstitialAd reference will be null until
                         // an ad is loaded.
-                        interstitialAd = ad;
+                        interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // Attached for the back-button path. btnbckdoor and btnmainpage replace it
                         // when they show the ad.
-                        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback01(this));
+                        interstitialAd.b(new FullScreenAdCallback01(this));
                     }
 
                     @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    public void a(d.c.b.a.a.l loadAdError) {
                         // Handle the error
                         Log.i("ContentValues", loadAdError.b);
                         // With the field null, back and both buttons navigate at once.

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.FullScreenAdCallback34;
@@ -24,7 +24,7 @@ import java.util.Map;
  * One page of the message sequence. Previous leads to Page72 and next leads to Page74, and each
  * move finishes this page, so pages replace each other instead of piling up.
  */
-public class Page73 extends j {
+public class Page73 extends AppCompatActivity {
 
     public Intent shareIntent;
     /**
@@ -34,19 +34,26 @@ public class Page73 extends j {
     public String shareText = "God’s blessing may come as a surprise, and how much u receive, depends on how much, ur heart can believe. may u be blessed beyond what u expect. God Bless You\n";
     public Button shareButton;
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page73 activity = Page73.this;
+    }
     public h bannerAdView;
 
     /**
-     * While interstitialAd is set, back calls d(this) and never reaches BackNavigator. Before a
+     * While interstitialAd is set, back calls d(this) and never reaches super.onBackPressed(). Before a
      * load succeeds, or after one fails, the field is null and back goes straight to
-     * BackNavigator. The default back handling in super is never called.
+     * super.onBackPressed(), which finishes this page.
      */
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            BackNavigator.handleBackPress();
+            super.onBackPressed();
         }
     }
 
@@ -179,7 +186,7 @@ public class Page73 extends j {
 
         // fetch interstitial ad instance!
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest2,
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
                     @Override
                     public void a(d.c.b.a.a.l loadAdError) {
                         // Handle the error

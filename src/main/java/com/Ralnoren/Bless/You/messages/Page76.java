@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.FullScreenAdCallback8;
@@ -24,20 +24,26 @@ import java.util.Map;
  * One page in a chain of message screens. Previous opens Page75 and Next opens Page77, and each of
  * them finishes this page.
  */
-public class Page76 extends j {
+public class Page76 extends AppCompatActivity {
     public Intent shareIntent;
     public h bannerAdView;
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page76 activity = Page76.this;
+    }
     public String shareText = "When my arms cant reach people who r close to my heart, I always hug them with my prayers. May God grant u, what ur heart desires n keep u happy..\n";
     public Button btnShare;
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called, so neither branch runs the default back handling
-        // that would finish this page.
+        // Without a loaded ad, the default back handling finishes this page.
         if(interstitialAd != null){
             interstitialAd.d(this);
         } else {
-            AdBackFallback.handleBack();
+            super.onBackPressed();
         }
 
     }
@@ -153,7 +159,7 @@ public class Page76 extends j {
 
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest,
 
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
                     @Override
                     public void b(Object loadedAd) {
                         // The loaded ad arrives as Object and must be cast to the field's type.

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.FullScreenAdCallback112;
@@ -24,20 +24,26 @@ import java.util.Map;
  * One page in a chain of message screens. Previous opens Page76 and Next opens Page78, and each of
  * them finishes this page.
  */
-public class Page77 extends j {
+public class Page77 extends AppCompatActivity {
     public Intent shareIntent;
     public h bannerAdView;
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page77 activity = Page77.this;
+    }
     public String shareText = "AS water drops of rain come down from sky to earth, SHOWERS OF BLESSINGS from GOD come down, if we come to GOD’s feet.\n";
     public Button btnShare;
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called, so neither branch runs the default back handling
-        // that would finish this page.
+        // Without a loaded ad, the default back handling finishes this page.
         if(interstitialAd != null){
             interstitialAd.d(this);
         } else {
-            AdBackFallback.handleBack();
+            super.onBackPressed();
         }
 
     }
@@ -153,7 +159,7 @@ public class Page77 extends j {
 
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest,
 
-                new d.c.b.a.a.x.b_2() {
+                new AdHolder() {
                     @Override
                     public void b(Object loadedAd) {
                         // The loaded ad arrives as Object and must be cast to the field's type.

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import app.pages.ads.interstitial.callbacks.Page79AdCallback;
@@ -24,13 +24,20 @@ import java.util.Map;
  * Shows one message with links to Page78 (previous) and Page80 (next), each sliding its own way.
  * The interstitial load started in onCreate decides how those moves happen.
  */
-public class Page79 extends j {
+public class Page79 extends AppCompatActivity {
 
     /**
      * Set when the interstitial load in onCreate succeeds and cleared when it fails. Both buttons
      * and back check it to choose their branch.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page79 activity = Page79.this;
+    }
     public h adView;
     public Intent shareIntent;
     public Button shareButton;
@@ -42,12 +49,11 @@ public class Page79 extends j {
 
     @Override
     public void onBackPressed() {
-        // Neither branch calls super.onBackPressed(), so the default back handling does not close
-        // this page here.
+        // Without a loaded ad, the default back handling closes this page here.
         if (interstitialAd != null) {
             interstitialAd.d(Page79.this);
         } else {
-            g.a();
+            super.onBackPressed();
         }
     } @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -166,7 +172,7 @@ public class Page79 extends j {
             // Set the adaptive ad size on the ad view.
             adView.setAdSize(adSize);
             adRequest=new e(d.b.a.a.a.k(adView,adRequest));
-            d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+            d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
                         @Override
                         public void a(d.c.b.a.a.l loadAdError) {
                             Log.i("ContentValues", loadAdError.b);

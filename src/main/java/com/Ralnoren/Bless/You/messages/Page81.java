@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page81AdCallback;
@@ -24,13 +24,20 @@ import java.util.Map;
  * Shows one message with links to Page80 (previous) and Page82 (next), each sliding its own way.
  * The interstitial load started in onCreate decides how those moves happen.
  */
-public class Page81 extends j {
+public class Page81 extends AppCompatActivity {
 
     /**
      * Set when the interstitial load in onCreate succeeds and cleared when it fails. Both buttons
      * and back check it to choose their branch.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page81 activity = Page81.this;
+    }
     public h adView;
     public Intent shareIntent;
     public Button shareButton;
@@ -43,12 +50,11 @@ public class Page81 extends j {
 
     @Override
     public void onBackPressed() {
-        // Neither branch calls super.onBackPressed(), so the default back handling does not close
-        // this page here.
+        // Without a loaded ad, the default back handling closes this page here.
         if (interstitialAd != null) {
             interstitialAd.d(Page81.this);
         } else {
-            g.a();
+            super.onBackPressed();
         }
     } @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -167,7 +173,7 @@ public class Page81 extends j {
             // Set the adaptive ad size on the ad view.
             adView.setAdSize(adSize);
             adRequest=new e(d.b.a.a.a.k(adView,adRequest));
-            d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest, new d.c.b.a.a.x.b_2() {
+            d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
                         @Override
                         public void a(d.c.b.a.a.l loadAdError) {
                             Log.i("ContentValues", loadAdError.b);

@@ -10,12 +10,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page83AdCallback;
 
-import app.support.ads.helpers.AdHelper;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -23,7 +22,7 @@ import d.c.b.a.a.k;
 
 import java.util.Map;
 
-public class Page83 extends j
+public class Page83 extends AppCompatActivity
 {
     /**
      * Shown in the body view and sent by the share button; the trailing newline is part of both.
@@ -34,13 +33,20 @@ public class Page83 extends j
      * path checks it.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page83 activity = Page83.this;
+    }
     public h adView;
     public Button shareButton;
     public Intent shareIntent;
     @Override
     public void onBackPressed()
     {
-        // While an interstitialAd is held, back only calls d(this); BackNavigator.handleBack()
+        // While an interstitialAd is held, back only calls d(this); super.onBackPressed()
         // runs just when the field is null.
         if (interstitialAd != null)
         {
@@ -48,7 +54,7 @@ public class Page83 extends j
         }
         else
         {
-            BackNavigator.handleBack();
+            super.onBackPressed();
         }
     }
     @Override
@@ -168,11 +174,11 @@ public class Page83 extends j
         FrameLayout adContainerView = findViewById(R.id.adView);
         adView = new h(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a adrequest = AdHelper.addAdView(adContainerView, adView);
+        e.a adrequest = d.b.a.a.a.j(adContainerView, adView);
         e adRequest=new e(adrequest);
         // Determine the screen width in dp to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = AdHelper.getMetrics(display);
+        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Pixels over density gives dp, and the cast truncates: 720 px at density 1.5 is 480 dp;
@@ -180,12 +186,12 @@ public class Page83 extends j
         int adWidth = (int) (widthPixels / density);
         // Get the ad size for that width and set it on the ad view.
         f adSize = f.a(this,adWidth);
-        // Keep this ahead of AdHelper.loadAdView, which receives adView with its size already set.
+        // Keep this ahead of d.b.a.a.a.k, which receives adView with its size already set.
         adView.setAdSize(adSize);
         // Build the request for the interstitial ad.
-        e.a intertrequest=AdHelper.loadAdView(adView,adRequest);
+        e.a intertrequest=d.b.a.a.a.k(adView,adRequest);
         e adRequestlooad=new e(intertrequest);
-        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequestlooad, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequestlooad, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 Log.i("ContentValues", loadAdError.b);

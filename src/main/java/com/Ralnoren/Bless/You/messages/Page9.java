@@ -10,12 +10,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
 import ads.Page9AdCallback;
 
-import app.support.ads.helpers.AdHelper;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -23,7 +22,7 @@ import d.c.b.a.a.k;
 
 import java.util.Map;
 
-public class Page9 extends j
+public class Page9 extends AppCompatActivity
 {
     /**
      * Several lines joined by \n with no trailing newline; shown in the body and sent by the share
@@ -35,13 +34,20 @@ public class Page9 extends j
      * path checks it.
      */
     public d.c.b.a.a.x.a interstitialAd;
+
+    /**
+     * The interstitial load callback. Its ads callback reaches this page through activity.
+     */
+    public abstract class AdHolder extends d.c.b.a.a.x.b_2 {
+        public final Page9 activity = Page9.this;
+    }
     public h bannerAdView;
     public Button shareButton;
     public Intent shareIntent;
     @Override
     public void onBackPressed()
     {
-        // With an interstitialAd held, only d(this) runs and BackNavigator.handleBack() is skipped
+        // With an interstitialAd held, only d(this) runs and super.onBackPressed() is skipped
         // for this press.
         if (interstitialAd != null)
         {
@@ -49,7 +55,7 @@ public class Page9 extends j
         }
         else
         {
-            BackNavigator.handleBack();
+            super.onBackPressed();
         }
     }
     @Override
@@ -170,11 +176,11 @@ public class Page9 extends j
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAdView = new h(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a adrequest = AdHelper.addAdView(adContainerView, bannerAdView);
+        e.a adrequest = d.b.a.a.a.j(adContainerView, bannerAdView);
         e adRequest=new e(adrequest);
         // Determine the screen width in dp to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = AdHelper.getMetrics(display);
+        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Pixels over density gives dp, and the cast truncates: 1080 px at density 2.625 is
@@ -182,13 +188,13 @@ public class Page9 extends j
         int adWidth = (int) (widthPixels / density);
         // Get the ad size for that width and set it on the ad view.
         f adSize = f.a(this,adWidth);
-        // Keep this ahead of AdHelper.loadAdView, which receives bannerAdView with its size
+        // Keep this ahead of d.b.a.a.a.k, which receives bannerAdView with its size
         // already set.
         bannerAdView.setAdSize(adSize);
         // Build the request for the interstitial ad.
-        e.a intertrequest=AdHelper.loadAdView(bannerAdView,adRequest);
+        e.a intertrequest=d.b.a.a.a.k(bannerAdView,adRequest);
         e adRequestlooad=new e(intertrequest);
-        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequestlooad, new d.c.b.a.a.x.b_2() {
+        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequestlooad, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 Log.i("ContentValues", loadAdError.b);
