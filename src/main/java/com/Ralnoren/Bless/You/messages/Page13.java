@@ -105,6 +105,7 @@ public String shareText= "3 – 2 = one heart praying 4 you\n"+
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page13.this, Page12.class);
                     finish();
@@ -133,6 +134,7 @@ public String shareText= "3 – 2 = one heart praying 4 you\n"+
 
                         }
                     });
+                    interstitialAd = null;
                 } else {
 
                     Intent intent = new Intent(Page13.this, Page14.class);

@@ -100,6 +100,7 @@ public class Page16 extends AppCompatActivity {
 
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page16.this, Page15.class);
                     finish();
@@ -127,6 +128,7 @@ public class Page16 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page16.this, Page17.class);
                     finish();

@@ -113,6 +113,7 @@ public class Page17 extends AppCompatActivity {
                                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                             }
                         });
+                        interstitialAd = null;
                     } else {
                     Intent intent = new Intent(Page17.this, Page16.class);
 
@@ -147,6 +148,7 @@ public class Page17 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page17.this, Page18.class);
 

@@ -111,6 +111,7 @@ public class Page18 extends AppCompatActivity {
 
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page18.this, Page17.class);
 
@@ -142,6 +143,7 @@ public class Page18 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page18.this, Page19.class);
 

@@ -115,6 +115,7 @@ public class Page19 extends AppCompatActivity {
 
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page19.this, Page18.class);
 
@@ -146,6 +147,7 @@ public class Page19 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page19.this, Page20.class);
 

@@ -101,6 +101,7 @@ public Button shareButton;
                             Page20.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent Page19=new Intent(Page20.this,Page19.class);
                     finish();
@@ -133,6 +134,7 @@ public Button shareButton;
                             Page20.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent Page21=new Intent(Page20.this,Page21.class);
                     finish();

@@ -102,6 +102,7 @@ public Button shareButton;
                             Page21.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent Page20=new Intent(Page21.this,Page20.class);
                     finish();
@@ -134,6 +135,7 @@ public Button shareButton;
                             Page21.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent Page22=new Intent(Page21.this,Page22.class);
                     finish();

@@ -105,6 +105,7 @@ public Button shareButton;
                             Page22.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent Page21=new Intent(Page22.this,Page21.class);
                     finish();
@@ -137,6 +138,7 @@ public Button shareButton;
                             Page22.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent Page23=new Intent(Page22.this,Page23.class);
                     finish();

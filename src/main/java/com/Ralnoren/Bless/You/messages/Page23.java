@@ -101,6 +101,7 @@ public Button shareButton;
                             Page23.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent Page22=new Intent(Page23.this,Page22.class);
                     finish();
@@ -133,6 +134,7 @@ public Button shareButton;
                             Page23.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent Page24=new Intent(Page23.this,Page24.class);
                     finish();

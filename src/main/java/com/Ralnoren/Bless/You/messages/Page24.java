@@ -112,6 +112,7 @@ public class Page24 extends AppCompatActivity {
                     }
 
                 });
+                interstitialAd = null;
             }else {
                 Intent activity2Intent = new Intent(Page24.this,Page23.class);
                 Page24.this.finish();
@@ -140,6 +141,7 @@ public class Page24 extends AppCompatActivity {
                     }
 
                 });
+                interstitialAd = null;
             }else {
                 Intent activity2Intent = new Intent(Page24.this,Page25.class);
                 Page24.this.finish();

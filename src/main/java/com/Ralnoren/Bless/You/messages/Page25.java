@@ -115,6 +115,7 @@ public class Page25 extends AppCompatActivity {
                     }
 
                 });
+                interstitialAd = null;
             }else {
                 Intent activity2Intent = new Intent(Page25.this,Page24.class);
                 Page25.this.finish();
@@ -144,6 +145,7 @@ public class Page25 extends AppCompatActivity {
                     }
 
                 });
+                interstitialAd = null;
             }else {
                 Intent activity2Intent = new Intent(Page25.this,Page26.class);
                 Page25.this.finish();

@@ -113,6 +113,7 @@ public class Page26 extends AppCompatActivity {
                     }
 
                 });
+                interstitialAd = null;
             }else {
                 Intent activity2Intent = new Intent(Page26.this,Page25.class);
                 Page26.this.finish();
@@ -142,6 +143,7 @@ public class Page26 extends AppCompatActivity {
                     }
 
                 });
+                interstitialAd = null;
             }else {
                 Intent activity2Intent = new Intent(Page26.this,Page27.class);
                 Page26.this.finish();

@@ -115,6 +115,7 @@ public class Page27 extends AppCompatActivity {
                     }
 
                 });
+                interstitialAd = null;
             }else {
                 Intent activity2Intent = new Intent(Page27.this,Page26.class);
                 Page27.this.finish();
@@ -144,6 +145,7 @@ public class Page27 extends AppCompatActivity {
                     }
 
                 });
+                interstitialAd = null;
             }else {
                 Intent activity2Intent = new Intent(Page27.this,Page28.class);
                 Page27.this.finish();

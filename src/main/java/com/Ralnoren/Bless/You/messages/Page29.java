@@ -110,6 +110,7 @@ public class Page29 extends AppCompatActivity {
 
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page29.this, Page28.class);
 
@@ -141,6 +142,7 @@ public class Page29 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page29.this, Page30.class);
 

@@ -86,8 +86,8 @@ public class Page31 extends AppCompatActivity {
         buttonprevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null field means no interstitial has loaded yet or the last load failed, so
-                // the else branch navigates at once.
+                // A null field means no interstitial has loaded yet, the last load failed or the ad was
+                // shown, so the else branch navigates at once.
                 if (interstitialAd != null) {
                     interstitialAd.d(Page31.this);
                     // With an ad present, the move to Page30 happens only inside this callback's
@@ -107,6 +107,7 @@ public class Page31 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
 
                     Intent prev = new Intent(Page31.this, Page30.class);
@@ -134,6 +135,7 @@ public class Page31 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
 
                     Intent next = new Intent(Page31.this, Page32.class);

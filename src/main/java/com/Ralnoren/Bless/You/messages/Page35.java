@@ -100,6 +100,7 @@ public class Page35 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }
                 else{
                     // Taken when no interstitial has loaded yet or loading failed, so the page
@@ -130,6 +131,7 @@ public class Page35 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }
                 else{
                     Intent intent = new Intent(Page35.this, com.Ralnoren.Bless.You.messages.Page36.class);

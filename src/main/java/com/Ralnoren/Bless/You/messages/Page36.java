@@ -100,6 +100,7 @@ public class Page36 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }
                 else{
                     // Taken when no interstitial is loaded, either not yet or after a failure, so
@@ -129,6 +130,7 @@ public class Page36 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }
                 else{
                     Intent intent = new Intent(Page36.this, com.Ralnoren.Bless.You.messages.Page37.class);

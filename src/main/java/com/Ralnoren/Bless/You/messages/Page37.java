@@ -103,6 +103,7 @@ public class Page37 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }
                 else{
 
@@ -133,6 +134,7 @@ public class Page37 extends AppCompatActivity {
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     }
                 });
+                interstitialAd = null;
             }
             else{
                 Intent intent = new Intent(Page37.this, com.Ralnoren.Bless.You.messages.Page38.class);

@@ -101,6 +101,7 @@ public class Page38 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }
                 else{
                     // Taken when no interstitial is loaded, either still pending or failed, so the
@@ -130,6 +131,7 @@ public class Page38 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }
                 else{
                     Intent intent = new Intent(Page38.this, com.Ralnoren.Bless.You.messages.Page39.class);

@@ -107,6 +107,7 @@ public class Page39 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // With no stored load result, the same move runs at once.
                     Intent intent = new Intent(Page39.this, Page38.class);
@@ -137,6 +138,7 @@ public class Page39 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page39.this, Page40.class);
                     Page39.this.finish();

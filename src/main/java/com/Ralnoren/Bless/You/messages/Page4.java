@@ -108,6 +108,7 @@ public class Page4 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // With no stored load result, the same move runs at once.
                     Intent intent = new Intent(Page4.this, Page3.class);
@@ -138,6 +139,7 @@ public class Page4 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page4.this, Page5.class);
                     Page4.this.finish();

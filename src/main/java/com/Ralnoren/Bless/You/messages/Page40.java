@@ -112,6 +112,7 @@ public class Page40 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // With no stored load result, the same move runs at once.
                     Intent intent = new Intent(Page40.this, Page39.class);
@@ -144,6 +145,7 @@ public class Page40 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page40.this, Page41.class);
                     Page40.this.finish();

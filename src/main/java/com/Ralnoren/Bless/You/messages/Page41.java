@@ -106,6 +106,7 @@ public class Page41 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // With no stored load result, the same move runs at once.
                     Intent intent = new Intent(Page41.this, Page40.class);
@@ -136,6 +137,7 @@ public class Page41 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page41.this, Page42.class);
                     Page41.this.finish();

@@ -97,6 +97,7 @@ public class Page42 extends AppCompatActivity {
 
 
                         });
+                        interstitialAd = null;
 
                     }
                     else{
@@ -128,6 +129,7 @@ public class Page42 extends AppCompatActivity {
 
 
                         });
+                        interstitialAd = null;
 
                     }
                     else{

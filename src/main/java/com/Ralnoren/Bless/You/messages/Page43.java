@@ -98,6 +98,7 @@ public class Page43 extends AppCompatActivity {
 
 
                         });
+                        interstitialAd = null;
 
                     }
                     else{
@@ -129,6 +130,7 @@ public class Page43 extends AppCompatActivity {
 
 
                         });
+                        interstitialAd = null;
 
                     }
                     else{

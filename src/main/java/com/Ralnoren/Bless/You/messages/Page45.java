@@ -97,6 +97,7 @@ public class Page45 extends AppCompatActivity {
 
 
                         });
+                        interstitialAd = null;
 
                     }
                     else{
@@ -128,6 +129,7 @@ public class Page45 extends AppCompatActivity {
 
 
                         });
+                        interstitialAd = null;
 
                     }
                     else{

@@ -111,6 +111,7 @@ public class Page46 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }else
                 {
                     Intent intent2 = new Intent(Page46.this, Page45.class);
@@ -145,6 +146,7 @@ public class Page46 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }else
                 {
                     Intent nextScreen = new Intent(Page46.this, Page47.class);

@@ -110,6 +110,7 @@ public class Page47 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }else
                 {
                     Intent intent2 = new Intent(Page47.this, Page46.class);
@@ -142,6 +143,7 @@ public class Page47 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }else
                 {
                     Intent nextScreen = new Intent(Page47.this, Page48.class);

@@ -111,6 +111,7 @@ public class Page48 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }else
                 {
                     Intent intent2 = new Intent(Page48.this, Page47.class);
@@ -144,6 +145,7 @@ public class Page48 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }else
                 {
                     Intent nextScreen = new Intent(Page48.this, Page49.class);

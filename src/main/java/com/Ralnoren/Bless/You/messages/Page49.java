@@ -111,6 +111,7 @@ public class Page49 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }else
                 {
                     Intent intent2 = new Intent(Page49.this, Page48.class);
@@ -143,6 +144,7 @@ public class Page49 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }else
                 {
                     Intent nextScreen = new Intent(Page49.this, Page50.class);

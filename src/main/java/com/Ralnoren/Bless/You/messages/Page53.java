@@ -108,6 +108,7 @@ public class Page53 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent curIntent=new Intent(Page53.this,Page52.class);
                     finish();
@@ -136,6 +137,7 @@ public class Page53 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent curIntent=new Intent(Page53.this,Page54.class);
                     finish();

@@ -110,6 +110,7 @@ public class Page54 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent curIntent=new Intent(Page54.this,Page53.class);
                     finish();
@@ -139,6 +140,7 @@ public class Page54 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent curIntent=new Intent(Page54.this,Page55.class);
                     finish();

@@ -111,6 +111,7 @@ public class Page55 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent curIntent=new Intent(Page55.this,Page54.class);
                     finish();
@@ -138,6 +139,7 @@ public class Page55 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent curIntent=new Intent(Page55.this,Page56.class);
                     finish();

@@ -103,6 +103,7 @@ public class Page56 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent curIntent=new Intent(Page56.this,Page55.class);
                     finish();
@@ -131,6 +132,7 @@ public class Page56 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent curIntent=new Intent(Page56.this,Page57.class);
                     finish();

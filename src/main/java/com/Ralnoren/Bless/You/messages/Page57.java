@@ -104,6 +104,7 @@ public class Page57 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // When no interstitial is present, whether still loading or after a failed
                     // load, navigation happens at once.
@@ -138,6 +139,7 @@ public class Page57 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page57.this, Page58.class);
                     // Ad is not yet ready or failed to load

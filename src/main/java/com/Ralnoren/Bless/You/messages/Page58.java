@@ -105,6 +105,7 @@ public class Page58 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // With no interstitial, still loading or failed, the page navigates
                     // immediately.
@@ -139,6 +140,7 @@ public class Page58 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page58.this, Page59.class);
                     // Ad is not yet ready or failed to load

@@ -102,6 +102,7 @@ public class Page59 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // Without an interstitial, whether not loaded yet or failed, the page
                     // navigates straight away.
@@ -136,6 +137,7 @@ public class Page59 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page59.this, Page60.class);
                     // Ad is not yet ready or failed to load

@@ -103,6 +103,7 @@ public class Page6 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // With no interstitial, still loading or failed, navigation is immediate.
                     Intent intent = new Intent(Page6.this, Page5.class);
@@ -136,6 +137,7 @@ public class Page6 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page6.this, Page7.class);
                     // Ad is not yet ready or failed to load

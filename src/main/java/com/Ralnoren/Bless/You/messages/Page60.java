@@ -107,6 +107,7 @@ public class Page60 extends AppCompatActivity {
                             Page60.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // Without a loaded ad the page changes at once.
                     Intent mainIntent = new Intent(Page60.this, Page59.class);
@@ -135,6 +136,7 @@ public class Page60 extends AppCompatActivity {
                             Page60.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent mainIntent = new Intent(Page60.this, Page61.class);
                     Page60.this.finish();

@@ -108,6 +108,7 @@ public class Page61 extends AppCompatActivity {
                             Page61.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // Without a loaded ad the page changes at once.
                     Intent mainIntent = new Intent(Page61.this, Page60.class);
@@ -136,6 +137,7 @@ public class Page61 extends AppCompatActivity {
                             Page61.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent mainIntent = new Intent(Page61.this, Page62.class);
                     Page61.this.finish();

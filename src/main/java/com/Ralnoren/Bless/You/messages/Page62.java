@@ -106,6 +106,7 @@ public class Page62 extends AppCompatActivity {
                             Page62.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // Without a loaded ad the page changes at once.
                     Intent mainIntent = new Intent(Page62.this, Page61.class);
@@ -134,6 +135,7 @@ public class Page62 extends AppCompatActivity {
                             Page62.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent mainIntent = new Intent(Page62.this, Page63.class);
                     Page62.this.finish();

@@ -104,6 +104,7 @@ public class Page63 extends AppCompatActivity {
                             Page63.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // Without a loaded ad the page changes at once.
                     Intent mainIntent = new Intent(Page63.this, Page62.class);
@@ -132,6 +133,7 @@ public class Page63 extends AppCompatActivity {
                             Page63.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent mainIntent = new Intent(Page63.this, Page64.class);
                     Page63.this.finish();

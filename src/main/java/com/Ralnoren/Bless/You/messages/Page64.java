@@ -111,6 +111,7 @@ public class Page64 extends AppCompatActivity {
 
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page64.this, Page63.class);
 
@@ -142,6 +143,7 @@ public class Page64 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page64.this, Page65.class);
 

@@ -110,6 +110,7 @@ public class Page66 extends AppCompatActivity {
 
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page66.this, Page65.class);
 
@@ -141,6 +142,7 @@ public class Page66 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page66.this, Page67.class);
 

@@ -110,6 +110,7 @@ public class Page7 extends AppCompatActivity {
 
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page7.this, Page6.class);
 
@@ -141,6 +142,7 @@ public class Page7 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent intent = new Intent(Page7.this, Page8.class);
 

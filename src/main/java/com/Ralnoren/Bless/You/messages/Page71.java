@@ -107,6 +107,7 @@ public class Page71 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }else {
                     Intent myIntent = new Intent(Page71.this, Page70.class);
                     finish();
@@ -132,6 +133,7 @@ public class Page71 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }else {
                     Intent myIntent = new Intent(Page71.this, Page72.class);
                     finish();

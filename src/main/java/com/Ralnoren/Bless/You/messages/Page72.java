@@ -107,6 +107,7 @@ public class Page72 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }else {
                     Intent myIntent = new Intent(Page72.this, Page71.class);
                     finish();
@@ -133,6 +134,7 @@ public class Page72 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }else {
                     Intent myIntent = new Intent(Page72.this, Page73.class);
                     finish();

@@ -107,6 +107,7 @@ public class Page73 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 }else {
                     Intent myIntent = new Intent(Page73.this, Page72.class);
                     finish();
@@ -133,6 +134,7 @@ public class Page73 extends AppCompatActivity {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 }else {
                     Intent myIntent = new Intent(Page73.this, Page74.class);
                     finish();

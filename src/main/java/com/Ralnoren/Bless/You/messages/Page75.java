@@ -90,6 +90,7 @@ public class Page75 extends AppCompatActivity {
                             Page75.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // This is the same navigation as the ad-dismissed path, run without waiting.
                     Intent i = new Intent(Page75.this, Page74.class);
@@ -116,6 +117,7 @@ public class Page75 extends AppCompatActivity {
                             Page75.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent i = new Intent(Page75.this, Page76.class);
                     Page75.this.finish();

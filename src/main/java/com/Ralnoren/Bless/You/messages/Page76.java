@@ -89,6 +89,7 @@ public class Page76 extends AppCompatActivity {
                             Page76.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // This is the same navigation as the ad-dismissed path, run without waiting.
                     Intent i = new Intent(Page76.this, Page75.class);
@@ -114,6 +115,7 @@ public class Page76 extends AppCompatActivity {
                             Page76.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent i = new Intent(Page76.this, Page77.class);
                     Page76.this.finish();

@@ -89,6 +89,7 @@ public class Page77 extends AppCompatActivity {
                             Page77.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // This is the same navigation as the ad-dismissed path, run without waiting.
                     Intent i = new Intent(Page77.this, Page76.class);
@@ -114,6 +115,7 @@ public class Page77 extends AppCompatActivity {
                             Page77.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent i = new Intent(Page77.this, Page78.class);
                     Page77.this.finish();

@@ -89,6 +89,7 @@ public class Page78 extends AppCompatActivity {
                             Page78.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     // This is the same navigation as the ad-dismissed path, run without waiting.
                     Intent i = new Intent(Page78.this, Page77.class);
@@ -114,6 +115,7 @@ public class Page78 extends AppCompatActivity {
                             Page78.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
+                    interstitialAd = null;
                 } else {
                     Intent i = new Intent(Page78.this, Page79.class);
                     Page78.this.finish();

@@ -104,6 +104,7 @@ public class Page8 extends AppCompatActivity {
                             }
 
                         });
+                        interstitialAd = null;
                     }
                     else {
                         Intent i = new Intent(Page8.this, Page7.class);
@@ -134,6 +135,7 @@ public class Page8 extends AppCompatActivity {
                             }
 
                         });
+                        interstitialAd = null;
                     }
                     else {
                         // With no loaded ad, the move happens right away, with the same slide as

@@ -99,6 +99,7 @@ public class Page80 extends AppCompatActivity {
                             }
 
                         });
+                        interstitialAd = null;
                     }
                     else {
                         Intent i = new Intent(Page80.this, Page79.class);
@@ -129,6 +130,7 @@ public class Page80 extends AppCompatActivity {
                             }
 
                         });
+                        interstitialAd = null;
                     }
                     else {
                         // With no loaded ad, the move happens right away, with the same slide as

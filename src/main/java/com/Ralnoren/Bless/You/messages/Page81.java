@@ -100,6 +100,7 @@ public class Page81 extends AppCompatActivity {
                             }
 
                         });
+                        interstitialAd = null;
                     }
                     else {
                         Intent i = new Intent(Page81.this, Page80.class);
@@ -130,6 +131,7 @@ public class Page81 extends AppCompatActivity {
                             }
 
                         });
+                        interstitialAd = null;
                     }
                     else {
                         // With no loaded ad, the move happens right away, with the same slide as

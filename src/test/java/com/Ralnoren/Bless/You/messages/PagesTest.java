@@ -58,13 +58,14 @@ public class PagesTest {
     }
 
     /** Clicks a button and returns the page it opened, checking the slide pair and that this page closed. */
-    private static Intent move(Activity page, int button, int to, int enter, int exit) throws ClassNotFoundException {
+    private static Intent move(Activity page, int button, int to, int enter, int exit) throws Exception {
         page.findViewById(button).performClick();
         ShadowActivity shadow = shadowOf(page);
         assertFalse(page.getLocalClassName() + " moved before its ad was dismissed", page.isFinishing());
         idle();
         Intent opened = shadow.getNextStartedActivity();
         assertNotNull(page.getLocalClassName() + " opened nothing", opened);
+        assertNull(page.getLocalClassName() + " kept the ad its button showed", interstitial(page));
         assertEquals(page(to).getName(), opened.getComponent().getClassName());
         assertTrue(page.isFinishing());
         assertEquals(enter, shadow.getPendingTransitionEnterAnimationResourceId());
@@ -72,11 +73,11 @@ public class PagesTest {
         return opened;
     }
 
-    private static void next(Activity page, int to) throws ClassNotFoundException {
+    private static void next(Activity page, int to) throws Exception {
         move(page, R.id.next, to, R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
-    private static void previous(Activity page, int to) throws ClassNotFoundException {
+    private static void previous(Activity page, int to) throws Exception {
         move(page, R.id.previous, to, R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
