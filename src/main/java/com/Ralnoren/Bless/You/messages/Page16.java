@@ -18,6 +18,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -160,14 +161,14 @@ public class Page16 extends AppCompatActivity {
       FrameLayout frameLayout = findViewById(R.id.adView);
       bannerAdView = new h(Page16.this);
       bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-      e.a bannerRequestBuilder = d.b.a.a.a.j(frameLayout, bannerAdView);
+      e.a bannerRequestBuilder = AdHelper.attachBanner(frameLayout, bannerAdView);
       e bannerRequest = new e(bannerRequestBuilder);
-      DisplayMetrics displayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+      DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
       // banner width is the screen width in dp
       f adSize = f.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
       bannerAdView.setAdSize(adSize);
       // Built only after setAdSize; this request is the one passed to the interstitial load.
-      e.a adRequestBuilder = d.b.a.a.a.k(bannerAdView, bannerRequest);
+      e.a adRequestBuilder = AdHelper.loadBanner(bannerAdView, bannerRequest);
       e adRequest = new e(adRequestBuilder);
       d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
           @Override

@@ -16,6 +16,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -175,14 +176,14 @@ public Button shareButton;
 
         adView=new h(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a builder= d.b.a.a.a.j(adContainerView,adView);
+        e.a builder= AdHelper.attachBanner(adContainerView,adView);
 
 
         e adRequest = new e(builder);
 
 
 
-        DisplayMetrics displayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         int width=displayMetrics.widthPixels;
         float density=displayMetrics.density;
         // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411.43, which the
@@ -192,7 +193,7 @@ public Button shareButton;
 
 
         adView.setAdSize(adSize);
-        e.a interstitialbuilder= d.b.a.a.a.k(adView,adRequest);
+        e.a interstitialbuilder= AdHelper.loadBanner(adView,adRequest);
         e interstitialadRequest = new e(interstitialbuilder);
         d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), interstitialadRequest,
                 new AdHolder() {

@@ -17,6 +17,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 import d.c.b.a.a.v.c_2;
 
 import java.util.Map;
@@ -193,11 +194,11 @@ public class Page27 extends AppCompatActivity {
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Attach the ad and request
-        final e.a adRequestBuilder = d.b.a.a.a.j(adContainerView, bannerAdView);
+        final e.a adRequestBuilder = AdHelper.attachBanner(adContainerView, bannerAdView);
         final e adRequest = new e(adRequestBuilder);
 
         // The adaptive banner size is made from the screen width in dp.
-        final DisplayMetrics displayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        final DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 
         // Converts pixels to dp; e.g. 1080 px at density 2.75 gives 392.7, which the cast below
         // truncates to 392.
@@ -206,7 +207,7 @@ public class Page27 extends AppCompatActivity {
         bannerAdView.setAdSize(adSize);
 
 
-        e.a interstitialRequestBuilder = d.b.a.a.a.k(bannerAdView, adRequest);
+        e.a interstitialRequestBuilder = AdHelper.loadBanner(bannerAdView, adRequest);
         //admob interstitial
         e adRequest2 = new e(interstitialRequestBuilder);
         d.c.b.a.a.x.a.a(this,getString(R.string.admob_interstitial_id), adRequest2,

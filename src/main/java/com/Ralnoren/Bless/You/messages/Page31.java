@@ -19,6 +19,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -204,10 +205,10 @@ public class Page31 extends AppCompatActivity {
         FrameLayout adContainerView = findViewById(R.id.adView);
         adView = new h(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a builder = d.b.a.a.a.j(adContainerView, adView);
+        e.a builder = AdHelper.attachBanner(adContainerView, adView);
         e adRequest = new e(builder);
 
-        DisplayMetrics outMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
 
         float adWidthPixels = outMetrics.widthPixels;
@@ -218,7 +219,7 @@ public class Page31 extends AppCompatActivity {
         f adSize = f.a(this, adWidth);
         adView.setAdSize(adSize);
 
-        e.a builder1 = d.b.a.a.a.k(adView, adRequest);
+        e.a builder1 = AdHelper.loadBanner(adView, adRequest);
         return new e(builder1);
     }
 }

@@ -18,6 +18,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -164,17 +165,17 @@ public class Page36 extends AppCompatActivity {
         final FrameLayout adContainerview=this.findViewById(R.id.adView);
         adView = new h( this);
         adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
-        e.a builder=d.b.a.a.a.j(adContainerview,adView);
+        e.a builder=AdHelper.attachBanner(adContainerview,adView);
         e banneradRequest=new e(builder);
         Display display=this.getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         // Pixels to dp, truncated. For example, 720 px at density 2.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
         f adSize = f.a(this, adWidth);
         adView.setAdSize(adSize);
-        builder=d.b.a.a.a.k(adView, banneradRequest);
+        builder=AdHelper.loadBanner(adView, banneradRequest);
         e adRequest=new e(builder);
         // Until this load succeeds, interstitialAd is null and every button navigates directly.
         d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {

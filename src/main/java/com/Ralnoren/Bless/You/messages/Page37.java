@@ -18,6 +18,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -168,17 +169,17 @@ public class Page37 extends AppCompatActivity {
         final FrameLayout adContainerview=this.findViewById(R.id.adView);
         adView = new h( this);
         adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
-        e.a builder=d.b.a.a.a.j(adContainerview,adView);
+        e.a builder=AdHelper.attachBanner(adContainerview,adView);
         e banneradRequest=new e(builder);
         Display display=this.getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         // Pixel width to dp, truncated. For example, 1440 px at density 3.5 gives 411.43, so 411.
         int adWidth = (int) (adWidthPixels / density);
         f adSize = f.a(this, adWidth);
         adView.setAdSize(adSize);
-        builder=d.b.a.a.a.k(adView, banneradRequest);
+        builder=AdHelper.loadBanner(adView, banneradRequest);
         e adRequest=new e(builder);
         // interstitialAd is null until this load succeeds, so earlier clicks skip the ad.
         d.c.b.a.a.x.a.a(this,this.getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {

@@ -18,6 +18,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -165,10 +166,10 @@ public class Page38 extends AppCompatActivity {
         final FrameLayout adContainerview=this.findViewById(R.id.adView);
         adView = new h( this);
         adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
-        e.a builder=d.b.a.a.a.j(adContainerview,adView);
+        e.a builder=AdHelper.attachBanner(adContainerview,adView);
         e banneradRequest=new e(builder);
         Display display=this.getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.625 gives 411.43,
@@ -176,7 +177,7 @@ public class Page38 extends AppCompatActivity {
         int adWidth = (int) (adWidthPixels / density);
         f adSize = f.a(this, adWidth);
         adView.setAdSize(adSize);
-        builder=d.b.a.a.a.k(adView, banneradRequest);
+        builder=AdHelper.loadBanner(adView, banneradRequest);
         e adRequest=new e(builder);
         // Until this load succeeds, interstitialAd stays null and every click navigates without an
         // ad.

@@ -17,6 +17,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -160,12 +161,12 @@ public class Page43 extends AppCompatActivity {
         FrameLayout adContainerView = findViewById(R.id.adView);
         adView = new h(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a adRequestBuilder = d.b.a.a.a.j(adContainerView, adView);
+        e.a adRequestBuilder = AdHelper.attachBanner(adContainerView, adView);
         // This request is used only for the banner; the interstitial gets a new one built below.
         e adRequest = new e(adRequestBuilder);
 
         // Get the DisplayMetrics instance to calculate the screen's width in dp.
-        DisplayMetrics displayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
@@ -174,7 +175,7 @@ public class Page43 extends AppCompatActivity {
         // Call setAdSize() with a size fitting the screen width.
         adView.setAdSize(f.a(this, adWidth));
 
-        e.a interstitialRequestBuilder = d.b.a.a.a.k(adView, adRequest);
+        e.a interstitialRequestBuilder = AdHelper.loadBanner(adView, adRequest);
 
 
 

@@ -18,6 +18,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -185,12 +186,12 @@ public class Page49 extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 
-        e.a builder = d.b.a.a.a.j(adContainerView, adView);
+        e.a builder = AdHelper.attachBanner(adContainerView, adView);
 
         e adRequest = new e(builder);
 
         // Ad size from the screen width in dp.
-        DisplayMetrics metrics = d.b.a.a.a.i(this.getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AdHelper.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // density is a float, so the division keeps the fraction and the cast truncates it. For
         // example, 1080 px at density 2.625 gives 411.43, passed as 411 dp.
         f adSize = f.a(this, (int) (metrics.widthPixels / metrics.density));
@@ -200,7 +201,7 @@ public class Page49 extends AppCompatActivity {
 
         // This is built after setAdSize, and the resulting request is the one passed to the
         // interstitial load below.
-        e.a builder2 = d.b.a.a.a.k(adView, adRequest);
+        e.a builder2 = AdHelper.loadBanner(adView, adRequest);
 
         e adRequest2 = new e(builder2);
 

@@ -18,6 +18,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -173,13 +174,13 @@ public class Page53 extends AppCompatActivity {
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAd = new h(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a builder = d.b.a.a.a.j(adContainerView,bannerAd);
+        e.a builder = AdHelper.attachBanner(adContainerView,bannerAd);
 
         e adRequest = new e(builder);
 
         // Get the screen width in dp for the ad.
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // The cast truncates: 1080 px at density 2.75 is 392.7, so adWidth is 392 dp.
@@ -191,7 +192,7 @@ public class Page53 extends AppCompatActivity {
         // Set the ad size on the banner view.
         bannerAd.setAdSize(adSize);
 
-        e.a builder1 = d.b.a.a.a.k(bannerAd,adRequest);
+        e.a builder1 = AdHelper.loadBanner(bannerAd,adRequest);
 
         // The interstitial load uses adRequest1, built from bannerAd after setAdSize.
         e adRequest1 = new e(builder1);

@@ -18,6 +18,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -168,13 +169,13 @@ public class Page56 extends AppCompatActivity {
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAd = new h(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a builder = d.b.a.a.a.j(adContainerView,bannerAd);
+        e.a builder = AdHelper.attachBanner(adContainerView,bannerAd);
 
         e adRequest = new e(builder);
 
         // Get the screen width in dp for the ad.
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Truncating cast: 720 px at density 2.0 is 360.0, so adWidth is 360 dp.
@@ -186,7 +187,7 @@ public class Page56 extends AppCompatActivity {
         // Set the ad size on the banner view.
         bannerAd.setAdSize(adSize);
 
-        e.a builder1 = d.b.a.a.a.k(bannerAd,adRequest);
+        e.a builder1 = AdHelper.loadBanner(bannerAd,adRequest);
 
         // adRequest1 is built from bannerAd after setAdSize and is the request the interstitial
         // load uses.

@@ -17,6 +17,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -178,12 +179,12 @@ public class Page59 extends AppCompatActivity {
         bannerAd = new h(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        e.a bannerAdRequestBuilder = d.b.a.a.a.j(adContainerView, bannerAd);
+        e.a bannerAdRequestBuilder = AdHelper.attachBanner(adContainerView, bannerAd);
 
         e bannerAdRequest = new e(bannerAdRequestBuilder);
 
         // Get the display metrics for the default display.
-        DisplayMetrics displayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 
         // Calculate the width of the screen in dp.
         float widthPixels = displayMetrics.widthPixels;
@@ -198,7 +199,7 @@ public class Page59 extends AppCompatActivity {
         // Set the ad size of the banner view.
         bannerAd.setAdSize(adSize);
 
-        e.a interstitialAdRequestBuilder = d.b.a.a.a.k(bannerAd, bannerAdRequest);
+        e.a interstitialAdRequestBuilder = AdHelper.loadBanner(bannerAd, bannerAdRequest);
 
         e interstitialAdRequest = new e(interstitialAdRequestBuilder);
 

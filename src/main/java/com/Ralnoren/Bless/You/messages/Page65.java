@@ -19,6 +19,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -180,13 +181,13 @@ public class Page65 extends AppCompatActivity {
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Request for the banner, built from the ad container and the banner view.
-        e.a bannerRequestBuilder = d.b.a.a.a.j(adView, bannerAd);
+        e.a bannerRequestBuilder = AdHelper.attachBanner(adView, bannerAd);
         e adRequest = new e(bannerRequestBuilder);
 
 
         // Get the ad size with screen width.
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
 
         float density = outMetrics.density;
 
@@ -204,7 +205,7 @@ public class Page65 extends AppCompatActivity {
 
 
         // This uses adRequest, so it must stay after it.
-        e.a interstitialRequestBuilder = d.b.a.a.a.k(bannerAd, adRequest);
+        e.a interstitialRequestBuilder = AdHelper.loadBanner(bannerAd, adRequest);
         e adRequest2 = new e(interstitialRequestBuilder);
 
         d.c.b.a.a.x.a.a( this, getString(R.string.admob_interstitial_id), adRequest2,

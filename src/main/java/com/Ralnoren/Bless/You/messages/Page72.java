@@ -17,6 +17,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -165,12 +166,12 @@ public class Page72 extends AppCompatActivity {
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAdView = new h(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a asRequest = d.b.a.a.a.j(adContainerView, bannerAdView);
+        e.a asRequest = AdHelper.attachBanner(adContainerView, bannerAdView);
         e adRequest = new e(asRequest);
 
         // Dynamically resize the banner based on how much space you have available on the screen
         // Step 1: Get the display metrics
-        DisplayMetrics oDisplayMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics oDisplayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Step 2: Get the maximum width
         int adWidthPixels = (int) (oDisplayMetrics.widthPixels / oDisplayMetrics.density);
         // Step 3: Get the ad size for that width
@@ -182,7 +183,7 @@ public class Page72 extends AppCompatActivity {
 
 
         // Second request, used for the interstitial
-        e.a adRequestBuilder = d.b.a.a.a.k(bannerAdView, adRequest);
+        e.a adRequestBuilder = AdHelper.loadBanner(bannerAdView, adRequest);
         e adRequest2 = new e(adRequestBuilder);
 
 

@@ -17,6 +17,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -146,10 +147,10 @@ public class Page77 extends AppCompatActivity {
         // Create an ad view.
         bannerAdView = new h(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e adRequest = new e(d.b.a.a.a.j(adContainerView, bannerAdView));
+        e adRequest = new e(AdHelper.attachBanner(adContainerView, bannerAdView));
 
         // Calculate the screen width in dp.
-        DisplayMetrics outMetrics = d.b.a.a.a.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 
         // Get the ad size with screen width.
         f adSize =  f.a(this, (int)(outMetrics.widthPixels/outMetrics.density));
@@ -157,7 +158,7 @@ public class Page77 extends AppCompatActivity {
         // Set the ad size to the AdView.
         bannerAdView.setAdSize(adSize);
 
-        adRequest = new e(d.b.a.a.a.k(bannerAdView, adRequest));
+        adRequest = new e(AdHelper.loadBanner(bannerAdView, adRequest));
 
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest,
 

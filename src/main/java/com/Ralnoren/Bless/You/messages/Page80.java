@@ -17,6 +17,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -165,15 +166,15 @@ public class Page80 extends AppCompatActivity {
 
         // The interstitial is loaded with the request rebuilt below from adView and this first
         // request.
-        adRequest= new e(d.b.a.a.a.j(adContainerView,adView));
+        adRequest= new e(AdHelper.attachBanner(adContainerView,adView));
 
-            DisplayMetrics metrics = d.b.a.a.a.i(this.getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = AdHelper.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
             // This is the width in dp, and the float division is truncated. For example, 1080 px
             // at density 2.75 gives 392.7, so 392.
             f adSize = f.a(this, (int) (metrics.widthPixels / metrics.density));
             // Set the adaptive ad size on the ad view.
             adView.setAdSize(adSize);
-            adRequest=new e(d.b.a.a.a.k(adView,adRequest));
+            adRequest=new e(AdHelper.loadBanner(adView,adRequest));
             d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequest, new AdHolder() {
                         @Override
                         public void a(d.c.b.a.a.l loadAdError) {

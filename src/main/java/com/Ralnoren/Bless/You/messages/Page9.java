@@ -19,6 +19,7 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.k;
+import helpers.AdHelper;
 
 import java.util.Map;
 
@@ -178,11 +179,11 @@ public class Page9 extends AppCompatActivity
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAdView = new h(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a adrequest = d.b.a.a.a.j(adContainerView, bannerAdView);
+        e.a adrequest = AdHelper.attachBanner(adContainerView, bannerAdView);
         e adRequest=new e(adrequest);
         // Determine the screen width in dp to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = d.b.a.a.a.i(display);
+        DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Pixels over density gives dp, and the cast truncates: 1080 px at density 2.625 is
@@ -190,11 +191,11 @@ public class Page9 extends AppCompatActivity
         int adWidth = (int) (widthPixels / density);
         // Get the ad size for that width and set it on the ad view.
         f adSize = f.a(this,adWidth);
-        // Keep this ahead of d.b.a.a.a.k, which receives bannerAdView with its size
+        // Keep this ahead of AdHelper.loadBanner, which receives bannerAdView with its size
         // already set.
         bannerAdView.setAdSize(adSize);
         // Build the request for the interstitial ad.
-        e.a intertrequest=d.b.a.a.a.k(bannerAdView,adRequest);
+        e.a intertrequest=AdHelper.loadBanner(bannerAdView,adRequest);
         e adRequestlooad=new e(intertrequest);
         d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequestlooad, new AdHolder() {
             @Override

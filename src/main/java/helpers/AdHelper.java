@@ -1,4 +1,4 @@
-package d.b.a.a;
+package helpers;
 
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -10,24 +10,24 @@ import d.c.b.a.a.h;
 /**
  * Banner helper of the pages: the steps that Page4 and Page39 take inline.
  */
-public class a {
+public class AdHelper {
 
     /** The display's metrics. */
-    public static DisplayMetrics i(Display display) {
+    public static DisplayMetrics getDisplayMetrics(Display display) {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         return outMetrics;
     }
 
     /** Puts the banner into the emptied container; returns a new request builder. */
-    public static e.a j(FrameLayout container, h banner) {
+    public static e.a attachBanner(FrameLayout container, h banner) {
         container.removeAllViews();
         container.addView(banner);
         return new e.a();
     }
 
     /** Loads the request into the banner; returns a new request builder. */
-    public static e.a k(h banner, e request) {
+    public static e.a loadBanner(h banner, e request) {
         banner.a(request);
         return new e.a();
     }
