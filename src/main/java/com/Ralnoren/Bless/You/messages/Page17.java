@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback02;
+import ads.Page17AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
@@ -227,7 +227,7 @@ public class Page17 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback object, not the
                         // activity.
-                        interstitialAd.b(new FullScreenAdCallback02(this));
+                        interstitialAd.b(new Page17AdCallback(this));
                     }
 
                     @Override

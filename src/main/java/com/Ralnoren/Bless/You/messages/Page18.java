@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback05;
+import ads.Page18AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
@@ -218,7 +218,7 @@ public class Page18 extends AppCompatActivity {
                         interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i("ContentValues", "onAdLoaded");
                         // Here this refers to the anonymous load callback, not Page18.
-                        interstitialAd.b(new FullScreenAdCallback05(this));
+                        interstitialAd.b(new Page18AdCallback(this));
                     }
 
                     @Override

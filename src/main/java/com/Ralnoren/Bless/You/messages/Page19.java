@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback08;
+import ads.Page19AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
@@ -221,7 +221,7 @@ public class Page19 extends AppCompatActivity {
                         interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i("ContentValues", "onAdLoaded");
                         // this is the anonymous load callback here, not the activity.
-                        interstitialAd.b(new FullScreenAdCallback08(this));
+                        interstitialAd.b(new Page19AdCallback(this));
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback11;
+import ads.Page2AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
@@ -217,7 +217,7 @@ public class Page2 extends AppCompatActivity {
                         interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i("ContentValues", "onAdLoaded");
                         // this is the anonymous load callback, not Page2.
-                        interstitialAd.b(new FullScreenAdCallback11(this));
+                        interstitialAd.b(new Page2AdCallback(this));
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page20AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -204,8 +205,8 @@ public Button shareButton;
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not Page20.this.
-                        // That callback object is what FullScreenAdCallback14 receives.
-                        interstitialAd.b(new FullScreenAdCallback14(this));
+                        // That callback object is what Page20AdCallback receives.
+                        interstitialAd.b(new Page20AdCallback(this));
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page21AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -206,8 +207,8 @@ public Button shareButton;
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not Page21.this.
-                        // That callback object is what FullScreenAdCallback17 receives.
-                        interstitialAd.b(new FullScreenAdCallback17(this));
+                        // That callback object is what Page21AdCallback receives.
+                        interstitialAd.b(new Page21AdCallback(this));
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page22AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -210,8 +211,8 @@ public Button shareButton;
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not Page22.this.
-                        // That callback object is what FullScreenAdCallback20 receives.
-                        interstitialAd.b(new FullScreenAdCallback20(this));
+                        // That callback object is what Page22AdCallback receives.
+                        interstitialAd.b(new Page22AdCallback(this));
                     }
 
                     @Override

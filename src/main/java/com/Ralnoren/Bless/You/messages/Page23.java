@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page23AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -204,8 +205,8 @@ public Button shareButton;
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not Page23.this.
-                        // That callback object is what FullScreenAdCallback23 receives.
-                        interstitialAd.b(new FullScreenAdCallback23(this));
+                        // That callback object is what Page23AdCallback receives.
+                        interstitialAd.b(new Page23AdCallback(this));
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback26;
+import ads.Page24AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -215,7 +215,7 @@ public class Page24 extends AppCompatActivity {
                         Page24.this.interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i(TAG, "onAdLoaded");
                         // Here this is the anonymous load listener, not the activity.
-                        Page24.this.interstitialAd.b(new FullScreenAdCallback26(this));
+                        Page24.this.interstitialAd.b(new Page24AdCallback(this));
                     }
 
                     @Override

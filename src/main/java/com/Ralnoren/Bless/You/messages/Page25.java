@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback29;
+import ads.Page25AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -219,7 +219,7 @@ public class Page25 extends AppCompatActivity {
                         Page25.this.interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i(TAG, "onAdLoaded");
                         // Here this is the anonymous load listener, not the activity.
-                        Page25.this.interstitialAd.b(new FullScreenAdCallback29(this));
+                        Page25.this.interstitialAd.b(new Page25AdCallback(this));
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback32;
+import ads.Page26AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -217,7 +217,7 @@ public class Page26 extends AppCompatActivity {
                         Page26.this.interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i(TAG, "onAdLoaded");
                         // Here this is the anonymous load listener, not the activity.
-                        Page26.this.interstitialAd.b(new FullScreenAdCallback32(this));
+                        Page26.this.interstitialAd.b(new Page26AdCallback(this));
                     }
 
                     @Override

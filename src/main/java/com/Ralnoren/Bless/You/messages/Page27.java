@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback35;
+import ads.Page27AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -219,7 +219,7 @@ public class Page27 extends AppCompatActivity {
                         Page27.this.interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i(TAG, "onAdLoaded");
                         // Here this is the anonymous load listener, not the activity.
-                        Page27.this.interstitialAd.b(new FullScreenAdCallback35(this));
+                        Page27.this.interstitialAd.b(new Page27AdCallback(this));
                     }
 
                     @Override

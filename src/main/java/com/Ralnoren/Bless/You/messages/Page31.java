@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback152;
+import ads.Page31AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -194,7 +194,7 @@ public class Page31 extends AppCompatActivity {
                         Log.i(TAG, "onAdLoaded");
 
                         // Inside this anonymous class, this is the load callback, not Page31.
-                        interstitialAd.b(new FullScreenAdCallback152(this));
+                        interstitialAd.b(new Page31AdCallback(this));
 
                     }
                 });

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback182;
+import ads.Page32AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -193,7 +193,7 @@ public class Page32 extends AppCompatActivity {
                         Log.i(TAG, "onAdLoaded");
 
                         // Inside this anonymous class, this is the load callback, not Page32.
-                        interstitialAd.b(new FullScreenAdCallback182(this));
+                        interstitialAd.b(new Page32AdCallback(this));
 
                     }
                 });

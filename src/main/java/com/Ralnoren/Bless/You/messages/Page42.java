@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback09;
+import ads.Page42AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -200,7 +200,7 @@ public class Page42 extends AppCompatActivity {
 
                 // Inside this anonymous class `this` is the load callback, not the activity; the
                 // activity is Page42.this.
-                interstitialAd.b(new FullScreenAdCallback09(this));
+                interstitialAd.b(new Page42AdCallback(this));
 
 
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback12;
+import ads.Page43AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -201,7 +201,7 @@ public class Page43 extends AppCompatActivity {
 
                 // Inside this anonymous class `this` is the load callback, not the activity; the
                 // activity is Page43.this.
-                interstitialAd.b(new FullScreenAdCallback12(this));
+                interstitialAd.b(new Page43AdCallback(this));
 
 
 

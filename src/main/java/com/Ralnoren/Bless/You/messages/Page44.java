@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback15;
+import ads.Page44AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -201,7 +201,7 @@ public class Page44 extends AppCompatActivity {
 
                 // Inside this anonymous class `this` is the load callback, not the activity; the
                 // activity is Page44.this.
-                interstitialAd.b(new FullScreenAdCallback15(this));
+                interstitialAd.b(new Page44AdCallback(this));
 
 
 

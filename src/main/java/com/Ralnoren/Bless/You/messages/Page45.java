@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback18;
+import ads.Page45AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -200,7 +200,7 @@ public class Page45 extends AppCompatActivity {
 
                 // Inside this anonymous class `this` is the load callback, not the activity; the
                 // activity is Page45.this.
-                interstitialAd.b(new FullScreenAdCallback18(this));
+                interstitialAd.b(new Page45AdCallback(this));
 
 
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback21;
+import ads.Page46AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
@@ -225,7 +225,7 @@ public class Page46 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not the Page46
                         // activity.
-                        interstitialAd.b(new FullScreenAdCallback21(this));
+                        interstitialAd.b(new Page46AdCallback(this));
                     }
                 });
     }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback24;
+import ads.Page47AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
@@ -224,7 +224,7 @@ public class Page47 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not the Page47
                         // activity.
-                        interstitialAd.b(new FullScreenAdCallback24(this));
+                        interstitialAd.b(new Page47AdCallback(this));
                     }
                 });
     }

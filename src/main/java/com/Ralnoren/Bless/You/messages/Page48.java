@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback27;
+import ads.Page48AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
@@ -225,7 +225,7 @@ public class Page48 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not the Page48
                         // activity.
-                        interstitialAd.b(new FullScreenAdCallback27(this));
+                        interstitialAd.b(new Page48AdCallback(this));
                     }
                 });
     }

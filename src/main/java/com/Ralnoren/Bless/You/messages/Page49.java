@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.FullScreenAdCallback30;
+import ads.Page49AdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
@@ -223,7 +223,7 @@ public class Page49 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not the Page49
                         // activity.
-                        interstitialAd.b(new FullScreenAdCallback30(this));
+                        interstitialAd.b(new Page49AdCallback(this));
                     }
                 });
     }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page53AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -211,7 +212,7 @@ public class Page53 extends AppCompatActivity {
                 interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
                 Log.i(ContentValues.TAG, "onAdLoaded");
                 // Inside this anonymous b_2, this is the callback object, not Page53.
-                interstitialAd.b(new FullScreenAdCallback102(this));
+                interstitialAd.b(new Page53AdCallback(this));
             }
         });
     }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page54AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -215,7 +216,7 @@ public class Page54 extends AppCompatActivity {
                 interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
                 Log.i(ContentValues.TAG, "onAdLoaded");
                 // this here is the anonymous b_2 callback, not Page54.
-                interstitialAd.b(new FullScreenAdCallback132(this));
+                interstitialAd.b(new Page54AdCallback(this));
             }
         });
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page55AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -213,7 +214,7 @@ public class Page55 extends AppCompatActivity {
                 interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
                 Log.i(ContentValues.TAG, "onAdLoaded");
                 // Inside the anonymous b_2, this is the callback object, not Page55.
-                interstitialAd.b(new FullScreenAdCallback162(this));
+                interstitialAd.b(new Page55AdCallback(this));
             }
         });
     }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page56AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -207,7 +208,7 @@ public class Page56 extends AppCompatActivity {
                 interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
                 Log.i(ContentValues.TAG, "onAdLoaded");
                 // In this anonymous b_2, this is the callback object, not Page56.
-                interstitialAd.b(new FullScreenAdCallback192(this));
+                interstitialAd.b(new Page56AdCallback(this));
             }
         });
     }

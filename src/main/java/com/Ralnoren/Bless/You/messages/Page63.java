@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.Page63AdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
@@ -209,7 +210,7 @@ public class Page63 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Attached for the back-button path. btnbckdoor and btnmainpage replace it
                         // when they show the ad.
-                        interstitialAd.b(new FullScreenAdCallback01(this));
+                        interstitialAd.b(new Page63AdCallback(this));
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback28;
+import ads.Page71AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -203,7 +203,7 @@ public class Page71 extends AppCompatActivity {
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not Page71.
-                        interstitialAd.b(new FullScreenAdCallback28(this));
+                        interstitialAd.b(new Page71AdCallback(this));
                     }
                 });
 

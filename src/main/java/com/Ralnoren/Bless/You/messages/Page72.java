@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback31;
+import ads.Page72AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -204,7 +204,7 @@ public class Page72 extends AppCompatActivity {
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not Page72.
-                        interstitialAd.b(new FullScreenAdCallback31(this));
+                        interstitialAd.b(new Page72AdCallback(this));
                     }
                 });
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback34;
+import ads.Page73AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -204,7 +204,7 @@ public class Page73 extends AppCompatActivity {
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not Page73.
-                        interstitialAd.b(new FullScreenAdCallback34(this));
+                        interstitialAd.b(new Page73AdCallback(this));
                     }
                 });
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback5;
+import ads.Page75AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -172,7 +172,7 @@ public class Page75 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this refers to the load callback, not
                         // Page75.
-                        Page75.this.interstitialAd.b(new FullScreenAdCallback5(this));
+                        Page75.this.interstitialAd.b(new Page75AdCallback(this));
 
 
                     }

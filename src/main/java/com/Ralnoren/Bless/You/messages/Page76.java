@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback8;
+import ads.Page76AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -170,7 +170,7 @@ public class Page76 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this refers to the load callback, not
                         // Page76.
-                        Page76.this.interstitialAd.b(new FullScreenAdCallback8(this));
+                        Page76.this.interstitialAd.b(new Page76AdCallback(this));
 
 
                     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback112;
+import ads.Page77AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -170,7 +170,7 @@ public class Page77 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this refers to the load callback, not
                         // Page77.
-                        Page77.this.interstitialAd.b(new FullScreenAdCallback112(this));
+                        Page77.this.interstitialAd.b(new Page77AdCallback(this));
 
 
                     }

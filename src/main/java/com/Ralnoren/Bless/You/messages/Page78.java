@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.r.l;
 
-import ads.FullScreenAdCallback142;
+import ads.Page78AdCallback;
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
@@ -170,7 +170,7 @@ public class Page78 extends AppCompatActivity {
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this refers to the load callback, not
                         // Page78.
-                        Page78.this.interstitialAd.b(new FullScreenAdCallback142(this));
+                        Page78.this.interstitialAd.b(new Page78AdCallback(this));
 
 
                     }
