@@ -78,7 +78,7 @@ public Button shareButton;
             }
         });
 
-        Button button = (Button)findViewById(R.id.previous);
+        Button button = findViewById(R.id.previous);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,7 +114,7 @@ public Button shareButton;
 
 
         });
-        Button button1=(Button)findViewById(R.id.next);
+        Button button1=findViewById(R.id.next);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -147,14 +147,14 @@ public Button shareButton;
 
 
         });
-        TextView tV=(TextView)findViewById(R.id.body);
+        TextView tV=findViewById(R.id.body);
         tV.setText("Thank u 4 touching my life in ways\n"+
                 "U may never know. My riches do not\n" +
                 "Lie in material wealth but in having friends\n" +
                 "Like u – a precious gift from God!!!\n");
         //share
 
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

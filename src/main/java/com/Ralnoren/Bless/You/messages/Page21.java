@@ -79,7 +79,7 @@ public Button shareButton;
             }
         });
 
-        Button button = (Button)findViewById(R.id.previous);
+        Button button = findViewById(R.id.previous);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,7 +115,7 @@ public Button shareButton;
 
 
         });
-        Button button1=(Button)findViewById(R.id.next);
+        Button button1=findViewById(R.id.next);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,7 +148,7 @@ public Button shareButton;
 
 
         });
-        TextView tV=(TextView)findViewById(R.id.body);
+        TextView tV=findViewById(R.id.body);
         tV.setText("NEVER BLAME A DAY IN UR LIFE,\n" +
                 "GUD DAYS GIVES HAPPINESS,\n" +
                 "BAD DAYS GIVE U EXPERIENCE,\n" +
@@ -156,7 +156,7 @@ public Button shareButton;
                 "ALL ARE GOD BLESSING\n");
         //share
 
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

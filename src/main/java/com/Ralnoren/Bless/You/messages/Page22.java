@@ -82,7 +82,7 @@ public Button shareButton;
             }
         });
 
-        Button button = (Button)findViewById(R.id.previous);
+        Button button = findViewById(R.id.previous);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,7 +118,7 @@ public Button shareButton;
 
 
         });
-        Button button1=(Button)findViewById(R.id.next);
+        Button button1=findViewById(R.id.next);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -151,7 +151,7 @@ public Button shareButton;
 
 
         });
-        TextView tV=(TextView)findViewById(R.id.body);
+        TextView tV=findViewById(R.id.body);
         tV.setText("Never regret a day in your life,\n" +
                 "good days give you happiness.\n" +
                 "Bad days give you experience\n" +
@@ -160,7 +160,7 @@ public Button shareButton;
                 "GOD BLESS YOU…\n");
         //share
 
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -78,7 +78,7 @@ public Button shareButton;
             }
         });
 
-        Button button = (Button)findViewById(R.id.previous);
+        Button button = findViewById(R.id.previous);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,7 +114,7 @@ public Button shareButton;
 
 
         });
-        Button button1=(Button)findViewById(R.id.next);
+        Button button1=findViewById(R.id.next);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -147,14 +147,14 @@ public Button shareButton;
 
 
         });
-        TextView tV=(TextView)findViewById(R.id.body);
+        TextView tV=findViewById(R.id.body);
         tV.setText("God Bless You & Keep you Safe\n" +
                 "Not Only Today But, Throughout Life\n" +
                 "That Is Coming In Your Way. May Year\n" +
                 "To Follow Be Among The Best you Have Ever Spend.\n");
         //share
 
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

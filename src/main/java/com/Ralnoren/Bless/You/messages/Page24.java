@@ -91,7 +91,7 @@ public class Page24 extends AppCompatActivity {
 
 
 
-        final Button backButton = (Button) findViewById(R.id.previous);
+        final Button backButton = findViewById(R.id.previous);
         backButton.setOnClickListener(new View.OnClickListener() {@Override
         public void onClick(View view) {
             // Before an ad has loaded, this goes straight to Page23 with no ad.
@@ -125,7 +125,7 @@ public class Page24 extends AppCompatActivity {
         }
         });
 
-        final Button nextButton = (Button) findViewById(R.id.next);
+        final Button nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {@Override
         public void onClick(View view) {
             if (interstitialAd!=null){
@@ -157,13 +157,13 @@ public class Page24 extends AppCompatActivity {
 
 
 
-        TextView txt = (TextView) findViewById(R.id.body);
+        TextView txt = findViewById(R.id.body);
         txt.setText("Once U find someone you really love,\ntry your hardest not to lose them,\nso that you will never get the feeling of loneliness\nBLINKING STARS\n");
 
 
 
 
-        shareButton = (Button)findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -91,7 +91,7 @@ public class Page26 extends AppCompatActivity {
 
 
 
-        final Button backButton = (Button) findViewById(R.id.previous);
+        final Button backButton = findViewById(R.id.previous);
         backButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -126,7 +126,7 @@ public class Page26 extends AppCompatActivity {
         }
         });
 
-        final Button nextButton = (Button) findViewById(R.id.next);
+        final Button nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -159,13 +159,13 @@ public class Page26 extends AppCompatActivity {
 
 
 
-        TextView txt = (TextView) findViewById(R.id.body);
+        TextView txt = findViewById(R.id.body);
         txt.setText("Sumtimes we must b hurt in order to grow,\nSumtimes we must fail in order to no,\nSumtimes we must lose in order to gain\nbecause sum lessons in life are best learned through pain.\nHave a blessssed day !\n");
 
 
 
 
-        shareButton = (Button)findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

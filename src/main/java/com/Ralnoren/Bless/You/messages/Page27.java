@@ -93,7 +93,7 @@ public class Page27 extends AppCompatActivity {
 
 
 
-        final Button backButton = (Button) findViewById(R.id.previous);
+        final Button backButton = findViewById(R.id.previous);
         backButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -128,7 +128,7 @@ public class Page27 extends AppCompatActivity {
         }
         });
 
-        final Button nextButton = (Button) findViewById(R.id.next);
+        final Button nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -161,13 +161,13 @@ public class Page27 extends AppCompatActivity {
 
 
 
-        TextView txt = (TextView) findViewById(R.id.body);
+        TextView txt = findViewById(R.id.body);
         txt.setText("Hapinesss as light as air.\nLOVE as DEEEP as OCEAN.\nFriends as solid as diamonds and success as as bright as gold.\nthese are my wishes for you today and every day…best blessed day\n");
 
 
 
 
-        shareButton = (Button)findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

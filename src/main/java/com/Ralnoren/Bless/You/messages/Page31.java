@@ -147,11 +147,11 @@ public class Page31 extends AppCompatActivity {
             }
         });
 
-        TextView body = (TextView) findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The trailing newline appears on screen only; the shared message field does not have it.
         body.setText("As the dawn breaks into a beautiful sunrise,\nMay God shower u his blessings of love\nAnd lead u always to d right path.\n");
 
-        shareButton    =(Button)findViewById(R.id.sharebtn);
+        shareButton    =findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

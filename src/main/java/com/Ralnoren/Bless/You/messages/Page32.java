@@ -147,11 +147,11 @@ public class Page32 extends AppCompatActivity {
             }
         });
 
-        TextView body = (TextView) findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The trailing newline appears on screen only; the shared message field does not have it.
         body.setText("A warm HELLO doesn't come from d lips,\nIt comes from d heart; doesn't have 2\nB told, it has 2 b shown; doesn't\nHave 2 b given, it has 2 b\nSent. Text me na.\n");
 
-        shareButton    =(Button)findViewById(R.id.sharebtn);
+        shareButton    =findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -147,11 +147,11 @@ public class Page33 extends AppCompatActivity {
             }
         });
 
-        TextView body = (TextView) findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The trailing newline appears on screen only; the shared message field does not have it.
         body.setText("Care For The One Who Shares With U, \nShare With The One Who Knows U, \nKnow The One Who Misses U, \nMiss The One Who Well Wishes For U, \nWish U All The Best\n");
 
-        shareButton    =(Button)findViewById(R.id.sharebtn);
+        shareButton    =findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -147,11 +147,11 @@ public class Page34 extends AppCompatActivity {
             }
         });
 
-        TextView body = (TextView) findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The trailing newline appears on screen only; the shared message field does not have it.
         body.setText("Dont work too hard to give yourself the\nBest of everything, instead make a greater effort\nTo give GOD the best of yourself.\n");
 
-        shareButton    =(Button)findViewById(R.id.sharebtn);
+        shareButton    =findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

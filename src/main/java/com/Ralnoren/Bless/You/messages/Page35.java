@@ -146,7 +146,7 @@ public class Page35 extends AppCompatActivity {
         // The trailing newline exists only on screen; the shared text is message without it.
         body.setText(this.message+"\n");
 
-        shareButton=(Button)findViewById(R.id.sharebtn);
+        shareButton=findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -145,7 +145,7 @@ public class Page36 extends AppCompatActivity {
         // The added newline is display-only; sharing uses message as is.
         body.setText(this.message+"\n");
 
-        shareButton=(Button)findViewById(R.id.sharebtn);
+        shareButton=findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -149,7 +149,7 @@ public class Page37 extends AppCompatActivity {
         // Only the screen gets the trailing newline; the shared text is message unchanged.
         body.setText(this.message+"\n");
 
-        shareButton=(Button)findViewById(R.id.sharebtn);
+        shareButton=findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

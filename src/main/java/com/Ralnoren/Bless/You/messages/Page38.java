@@ -146,7 +146,7 @@ public class Page38 extends AppCompatActivity {
         // The extra newline is on screen only; sharing sends message without it.
         body.setText(this.message+"\n");
 
-        shareButton=(Button)findViewById(R.id.sharebtn);
+        shareButton=findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

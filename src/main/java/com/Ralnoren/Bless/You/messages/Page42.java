@@ -145,7 +145,7 @@ public class Page42 extends AppCompatActivity {
 
         ((TextView)findViewById(R.id.body)).setText("I woke up 2day smiling as I recall\nOur friendship because I know that years from\nNow, I will still be waking up smiling\n4 the same reason.\n");
 
-        shareButton = (Button)findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);

@@ -146,7 +146,7 @@ public class Page43 extends AppCompatActivity {
 
         ((TextView)findViewById(R.id.body)).setText("If i were to describe true love than\nI wud describe it as what a snowman\nDid to a snow woman, he gave her\nA warm hug and they both melted in\nEach others arms.\n");
 
-        shareButton = (Button)findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);

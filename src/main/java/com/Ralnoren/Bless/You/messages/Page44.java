@@ -146,7 +146,7 @@ public class Page44 extends AppCompatActivity {
 
         ((TextView)findViewById(R.id.body)).setText("If u have a problem don't say \"hey\nI have a big problem\" rather say \"problem...\nI have a big GOD.\"\n");
 
-        shareButton = (Button)findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);

@@ -145,7 +145,7 @@ public class Page45 extends AppCompatActivity {
 
         ((TextView)findViewById(R.id.body)).setText("In the ocean of lyf, GOD s our\nBouyant force, no matter how strong d wind\n& how gigantic d waves r, we will\nNot sink bcoz we r anchored 2 HIM\n");
 
-        shareButton = (Button)findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);

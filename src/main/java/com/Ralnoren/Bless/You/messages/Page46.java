@@ -88,7 +88,7 @@ public class Page46 extends AppCompatActivity {
                 }
             }
         });
-        Button pre=(Button)findViewById(R.id.previous);
+        Button pre=findViewById(R.id.previous);
         pre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -126,7 +126,7 @@ public class Page46 extends AppCompatActivity {
 
 
         // next button
-        Button nxt=(Button)findViewById(R.id.next);
+        Button nxt=findViewById(R.id.next);
         nxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,13 +159,13 @@ public class Page46 extends AppCompatActivity {
 
             }
         });
-        TextView msg=(TextView)findViewById(R.id.body);
+        TextView msg=findViewById(R.id.body);
         // Keep this in sync with messageText, which is the text that gets shared.
         msg.setText("It was very rainy day when u were\nBorn, but it was not the rain, it\nWas the sky who was crying bcoz it\nLost its most beautiful star.\n");
 
         //////////////////share with text///////////////////////
 
-        shareButton=(Button)findViewById(R.id.sharebtn);
+        shareButton=findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

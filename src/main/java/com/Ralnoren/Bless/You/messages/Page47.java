@@ -87,7 +87,7 @@ public class Page47 extends AppCompatActivity {
                 }
             }
         });
-        Button pre=(Button)findViewById(R.id.previous);
+        Button pre=findViewById(R.id.previous);
         pre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,7 +124,7 @@ public class Page47 extends AppCompatActivity {
 
         /////////////next botton/////////////////////
 
-        Button nxt=(Button)findViewById(R.id.next);
+        Button nxt=findViewById(R.id.next);
         nxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -158,13 +158,13 @@ public class Page47 extends AppCompatActivity {
         });
 
 
-        TextView msg=(TextView)findViewById(R.id.body);
+        TextView msg=findViewById(R.id.body);
         // Keep this in sync with messageText, which is what the share button sends.
         msg.setText("Let Jesus guide you in all your plans,\nIn all your dreams, in all your wish\nTo happen in your life. God bless.\n");
 
         //////////////////share with text///////////////////////
 
-        shareButton=(Button)findViewById(R.id.sharebtn);
+        shareButton=findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

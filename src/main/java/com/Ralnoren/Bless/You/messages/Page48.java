@@ -88,7 +88,7 @@ public class Page48 extends AppCompatActivity {
             }
         });
 
-        Button pre=(Button)findViewById(R.id.previous);
+        Button pre=findViewById(R.id.previous);
         pre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class Page48 extends AppCompatActivity {
 
         /////////////next botton/////////////////////
 
-        Button nxt=(Button)findViewById(R.id.next);
+        Button nxt=findViewById(R.id.next);
         nxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,13 +159,13 @@ public class Page48 extends AppCompatActivity {
             }
         });
 
-        TextView msg=(TextView)findViewById(R.id.body);
+        TextView msg=findViewById(R.id.body);
         // Keep this in sync with messageText, which is the text that gets shared.
         msg.setText("Life cud b so bad. Situation might be\nSo hard but the knowledge that you have\nGOD is something that cheers you up.\n");
 
         //////////////////share with text///////////////////////
 
-        shareButton=(Button)findViewById(R.id.sharebtn);
+        shareButton=findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

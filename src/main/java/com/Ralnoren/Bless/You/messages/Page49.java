@@ -88,7 +88,7 @@ public class Page49 extends AppCompatActivity {
                 }
             }
         });
-        Button pre=(Button)findViewById(R.id.previous);
+        Button pre=findViewById(R.id.previous);
         pre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class Page49 extends AppCompatActivity {
 
         /////////////next botton/////////////////////
 
-        Button nxt=(Button)findViewById(R.id.next);
+        Button nxt=findViewById(R.id.next);
         nxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -157,13 +157,13 @@ public class Page49 extends AppCompatActivity {
 
             }
         });
-        TextView msg=(TextView)findViewById(R.id.body);
+        TextView msg=findViewById(R.id.body);
         // Keep this in sync with messageText, which is what the share button sends.
         msg.setText("LIFE is mixture of sunshine and rain, teardrops\nAnd laughter, pleasure and pain. Just remember, there\nWas never a cloud that the sun couldn't\nShine through.\n");
 
         //////////////////share with text///////////////////////
 
-        shareButton=(Button)findViewById(R.id.sharebtn);
+        shareButton=findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

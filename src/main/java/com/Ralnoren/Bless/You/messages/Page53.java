@@ -86,7 +86,7 @@ public class Page53 extends AppCompatActivity {
             }
         });
 
-        Button previousButton = (Button) findViewById(R.id.previous);
+        Button previousButton = findViewById(R.id.previous);
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class Page53 extends AppCompatActivity {
             }
         });
 
-        Button nextButton = (Button)findViewById(R.id.next);
+        Button nextButton = findViewById(R.id.next);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class Page53 extends AppCompatActivity {
             }
         });
 
-        TextView txt=(TextView) findViewById(R.id.body);
+        TextView txt=findViewById(R.id.body);
 
         txt.setText(messageText+"\n");
 

@@ -88,7 +88,7 @@ public class Page54 extends AppCompatActivity {
             }
         });
 
-        Button previousButton = (Button) findViewById(R.id.previous);
+        Button previousButton = findViewById(R.id.previous);
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class Page54 extends AppCompatActivity {
             }
         });
 
-        Button nextButton = (Button)findViewById(R.id.next);
+        Button nextButton = findViewById(R.id.next);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class Page54 extends AppCompatActivity {
             }
         });
 
-        TextView txt=(TextView) findViewById(R.id.body);
+        TextView txt=findViewById(R.id.body);
 
         // The extra newline applies only to the displayed body; sharing sends messageText as is.
         txt.setText(messageText+"\n");

@@ -87,7 +87,7 @@ public class Page55 extends AppCompatActivity {
             }
         });
 
-        Button previousButton = (Button) findViewById(R.id.previous);
+        Button previousButton = findViewById(R.id.previous);
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class Page55 extends AppCompatActivity {
             }
         });
 
-        Button nextButton = (Button)findViewById(R.id.next);
+        Button nextButton = findViewById(R.id.next);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class Page55 extends AppCompatActivity {
             }
         });
 
-        TextView txt=(TextView) findViewById(R.id.body);
+        TextView txt=findViewById(R.id.body);
 
         // Only the displayed body gets the extra newline; the share sends messageText unchanged.
         txt.setText(messageText+"\n");

@@ -83,7 +83,7 @@ public class Page56 extends AppCompatActivity {
             }
         });
 
-        Button previousButton = (Button) findViewById(R.id.previous);
+        Button previousButton = findViewById(R.id.previous);
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class Page56 extends AppCompatActivity {
             }
         });
 
-        Button nextButton = (Button)findViewById(R.id.next);
+        Button nextButton = findViewById(R.id.next);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class Page56 extends AppCompatActivity {
             }
         });
 
-        TextView txt=(TextView) findViewById(R.id.body);
+        TextView txt=findViewById(R.id.body);
 
         txt.setText(messageText+"\n");
 

@@ -84,7 +84,7 @@ public class Page60 extends AppCompatActivity {
                 }
             });
 
-        Button previousBtn = (Button) findViewById(R.id.previous);
+        Button previousBtn = findViewById(R.id.previous);
         previousBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class Page60 extends AppCompatActivity {
             }
         });
 
-        Button nextBtn = (Button) findViewById(R.id.next);
+        Button nextBtn = findViewById(R.id.next);
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,12 +148,12 @@ public class Page60 extends AppCompatActivity {
 
         //Quotes Body Fill
         TextView text;
-            text = (TextView) findViewById(R.id.body);
+            text = findViewById(R.id.body);
             String getBodyText = "When Life Gets Difficult, When The Tasks Become\nTiring, When Your Heart Is Giving Up, Remember\nThat The SNAIL Got To Noah's ark ....\nInch by inch! .. Good day" + '\n';
             text.setText(getBodyText);
 
             //THIS PART FOR SHARE BUTTON
-            shareButton = (Button) findViewById(R.id.sharebtn);
+            shareButton = findViewById(R.id.sharebtn);
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -169,7 +169,7 @@ public class Page60 extends AppCompatActivity {
             });
 
         //ADS
-        FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adView);
+        FrameLayout adViewContainer = findViewById(R.id.adView);
 
         // Create an ad view and set its ad unit id.
         this.adView = new h(this);

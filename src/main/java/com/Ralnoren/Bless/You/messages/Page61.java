@@ -85,7 +85,7 @@ public class Page61 extends AppCompatActivity {
             }
         });
 
-        Button previousBtn = (Button) findViewById(R.id.previous);
+        Button previousBtn = findViewById(R.id.previous);
         previousBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class Page61 extends AppCompatActivity {
             }
         });
 
-        Button nextBtn = (Button) findViewById(R.id.next);
+        Button nextBtn = findViewById(R.id.next);
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,12 +149,12 @@ public class Page61 extends AppCompatActivity {
 
         //Quotes Body Fill
         TextView text;
-        text = (TextView) findViewById(R.id.body);
+        text = findViewById(R.id.body);
         String getBodyText = "The bad things in life open your eyes\nTo the good things you weren't paying attention to before." + '\n';
         text.setText(getBodyText);
 
         //THIS PART FOR SHARE BUTTON
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,7 +170,7 @@ public class Page61 extends AppCompatActivity {
         });
 
         //ADS
-        FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adView);
+        FrameLayout adViewContainer = findViewById(R.id.adView);
 
         // Create an ad view and set its ad unit id.
         this.adView = new h(this);

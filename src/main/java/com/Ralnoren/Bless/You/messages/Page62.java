@@ -83,7 +83,7 @@ public class Page62 extends AppCompatActivity {
             }
         });
 
-        Button btnbckdoor = (Button) findViewById(R.id.previous);
+        Button btnbckdoor = findViewById(R.id.previous);
         btnbckdoor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class Page62 extends AppCompatActivity {
             }
         });
 
-        Button btnmainpage = (Button) findViewById(R.id.next);
+        Button btnmainpage = findViewById(R.id.next);
         btnmainpage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,12 +147,12 @@ public class Page62 extends AppCompatActivity {
 
         //Quotes Body Fill
         TextView text;
-        text = (TextView) findViewById(R.id.body);
+        text = findViewById(R.id.body);
         String getBodyText = "When you find a dream inside your heart,\nDon't ever let it go.... For dreams are\nThe tiny seeds from which beautiful tomorrows grow." + '\n';
         text.setText(getBodyText);
 
         //THIS PART FOR SHARE BUTTON
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,7 +168,7 @@ public class Page62 extends AppCompatActivity {
         });
 
         //ADS
-        FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adView);
+        FrameLayout adViewContainer = findViewById(R.id.adView);
 
         // Create an ad view and set its ad unit id.
         this.adView = new h(this);

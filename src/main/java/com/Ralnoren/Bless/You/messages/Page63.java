@@ -82,7 +82,7 @@ public class Page63 extends AppCompatActivity {
             }
         });
 
-        Button btnbckdoor = (Button) findViewById(R.id.previous);
+        Button btnbckdoor = findViewById(R.id.previous);
         btnbckdoor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class Page63 extends AppCompatActivity {
             }
         });
 
-        Button btnmainpage = (Button) findViewById(R.id.next);
+        Button btnmainpage = findViewById(R.id.next);
         btnmainpage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,12 +145,12 @@ public class Page63 extends AppCompatActivity {
         });
 
         //Quotes Body Fill
-        TextView text = (TextView) findViewById(R.id.body);
+        TextView text = findViewById(R.id.body);
         String getBodyText = "Every Sunset Gives Us One Day Less To Live! But Every Sunrise Give Us, \nOne Day More To Hope! So, Hope For The Best. Good Day & Good Luck!" + '\n';
         text.setText(getBodyText);
 
         //THIS PART FOR SHARE BUTTON
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,7 +166,7 @@ public class Page63 extends AppCompatActivity {
         });
 
         //ADS
-        FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adView);
+        FrameLayout adViewContainer = findViewById(R.id.adView);
 
         // Create an ad view and set its ad unit id.
         this.adView = new h(this);

@@ -84,7 +84,7 @@ public class Page72 extends AppCompatActivity {
             }
         });
 
-        Button previous = (Button) findViewById(R.id.previous);
+        Button previous = findViewById(R.id.previous);
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class Page72 extends AppCompatActivity {
                 }
             }
         });
-        Button next = (Button) findViewById(R.id.next);
+        Button next = findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,10 +144,10 @@ public class Page72 extends AppCompatActivity {
                 }
             }
         });
-        final TextView text = (TextView) findViewById(R.id.body);
+        final TextView text = findViewById(R.id.body);
         text.setText("God said “Build a better world.” I said, “How? The world is such a complicated, cold dark place and there is nothing I can do.” God said “Just build a better you.”\n\n");
 
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,7 +84,7 @@ public class Page73 extends AppCompatActivity {
             }
         });
 
-        Button previous = (Button) findViewById(R.id.previous);
+        Button previous = findViewById(R.id.previous);
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class Page73 extends AppCompatActivity {
                 }
             }
         });
-        Button next = (Button) findViewById(R.id.next);
+        Button next = findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,10 +144,10 @@ public class Page73 extends AppCompatActivity {
                 }
             }
         });
-        final TextView text = (TextView) findViewById(R.id.body);
+        final TextView text = findViewById(R.id.body);
         text.setText("God’s blessing may come as a surprise, and how much u receive, depends on how much, ur heart can believe. may u be blessed beyond what u expect. God Bless You\n\n");
 
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,7 +84,7 @@ public class Page74 extends AppCompatActivity {
             }
         });
 
-        Button previous = (Button) findViewById(R.id.previous);
+        Button previous = findViewById(R.id.previous);
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class Page74 extends AppCompatActivity {
                 }
             }
         });
-        Button next = (Button) findViewById(R.id.next);
+        Button next = findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,10 +144,10 @@ public class Page74 extends AppCompatActivity {
                 }
             }
         });
-        final TextView text = (TextView) findViewById(R.id.body);
+        final TextView text = findViewById(R.id.body);
         text.setText("God has deposited Love, Joy, Prosperity, Peace, Laughter plus all Kinds of Blessings in Your ATM Account. Use Without Limit. The PIN Code is P.R.A.Y.E.R.\n\n");
 
-        shareButton = (Button) findViewById(R.id.sharebtn);
+        shareButton = findViewById(R.id.sharebtn);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

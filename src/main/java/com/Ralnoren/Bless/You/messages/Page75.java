@@ -68,7 +68,7 @@ public class Page75 extends AppCompatActivity {
             }
         });
 
-        final Button previous = (Button) findViewById(R.id.previous);
+        final Button previous = findViewById(R.id.previous);
         previous.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // interstitialAd stays null until the load below succeeds and is set back to null
@@ -102,7 +102,7 @@ public class Page75 extends AppCompatActivity {
             }
         });
 
-        final Button next = (Button) findViewById(R.id.next);
+        final Button next = findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (interstitialAd != null) {
@@ -127,10 +127,10 @@ public class Page75 extends AppCompatActivity {
                 }
             }
         });
-        TextView body=(TextView) findViewById(R.id.body);
+        TextView body=findViewById(R.id.body);
         // The screen shows an extra trailing newline, and the shared text leaves it out.
         body.setText(shareText + "\n");
-        btnShare = (Button) findViewById(R.id.sharebtn);
+        btnShare = findViewById(R.id.sharebtn);
 
         btnShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -67,7 +67,7 @@ public class Page78 extends AppCompatActivity {
                 }
             }
         });
-        final Button previous = (Button) findViewById(R.id.previous);
+        final Button previous = findViewById(R.id.previous);
         previous.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // interstitialAd stays null until the load below succeeds and is set back to null
@@ -100,7 +100,7 @@ public class Page78 extends AppCompatActivity {
                 }
             }
         });
-        final Button next = (Button) findViewById(R.id.next);
+        final Button next = findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (interstitialAd != null) {
@@ -125,10 +125,10 @@ public class Page78 extends AppCompatActivity {
                 }
             }
         });
-        TextView body=(TextView) findViewById(R.id.body);
+        TextView body=findViewById(R.id.body);
         // The screen shows an extra trailing newline, and the shared text leaves it out.
         body.setText(shareText + "\n");
-        btnShare = (Button) findViewById(R.id.sharebtn);
+        btnShare = findViewById(R.id.sharebtn);
 
         btnShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -76,7 +76,7 @@ public class Page79 extends AppCompatActivity {
                 }
             });
 
-            Button previous = (Button) findViewById(R.id.previous);
+            Button previous = findViewById(R.id.previous);
             previous.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -112,7 +112,7 @@ public class Page79 extends AppCompatActivity {
             });
 
 
-            Button next = (Button) findViewById(R.id.next);
+            Button next = findViewById(R.id.next);
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -144,7 +144,7 @@ public class Page79 extends AppCompatActivity {
                 }
             });
 
-            TextView textView = (TextView)findViewById(R.id.body);
+            TextView textView = findViewById(R.id.body);
             textView.setText("As d sky breaks in to lovely sunrise may god open d heaven 2 shower u wid lots of luv n happiness 2 make ur day a blessed one.\n\n");
             shareButton = findViewById(R.id.sharebtn);
             shareButton.setOnClickListener(new View.OnClickListener() {

@@ -81,7 +81,7 @@ public class Page8 extends AppCompatActivity {
                 }
             });
 
-            Button previous = (Button) findViewById(R.id.previous);
+            Button previous = findViewById(R.id.previous);
             previous.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -117,7 +117,7 @@ public class Page8 extends AppCompatActivity {
             });
 
 
-            Button next = (Button) findViewById(R.id.next);
+            Button next = findViewById(R.id.next);
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -149,7 +149,7 @@ public class Page8 extends AppCompatActivity {
                 }
             });
 
-            TextView textView = (TextView)findViewById(R.id.body);
+            TextView textView = findViewById(R.id.body);
             textView.setText("When Things Go Wrong…\n" +
                     "When Sadness Fills Ur Heart…\n" +
                     "When Tears Flow In Ur Eyes…Always Remember 3 Things\n" +

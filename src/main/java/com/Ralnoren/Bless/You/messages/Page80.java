@@ -76,7 +76,7 @@ public class Page80 extends AppCompatActivity {
                 }
             });
 
-            Button previous = (Button) findViewById(R.id.previous);
+            Button previous = findViewById(R.id.previous);
             previous.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -112,7 +112,7 @@ public class Page80 extends AppCompatActivity {
             });
 
 
-            Button next = (Button) findViewById(R.id.next);
+            Button next = findViewById(R.id.next);
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -144,7 +144,7 @@ public class Page80 extends AppCompatActivity {
                 }
             });
 
-            TextView textView = (TextView)findViewById(R.id.body);
+            TextView textView = findViewById(R.id.body);
             textView.setText("“sunrise meks our mornings beautiful, but d words of GOD strengthen us & mek our lives more meaningful”. smile & enjoy life!\n\n");
             shareButton = findViewById(R.id.sharebtn);
             shareButton.setOnClickListener(new View.OnClickListener() {

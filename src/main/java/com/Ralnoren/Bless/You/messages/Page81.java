@@ -77,7 +77,7 @@ public class Page81 extends AppCompatActivity {
                 }
             });
 
-            Button previous = (Button) findViewById(R.id.previous);
+            Button previous = findViewById(R.id.previous);
             previous.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -113,7 +113,7 @@ public class Page81 extends AppCompatActivity {
             });
 
 
-            Button next = (Button) findViewById(R.id.next);
+            Button next = findViewById(R.id.next);
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -145,7 +145,7 @@ public class Page81 extends AppCompatActivity {
                 }
             });
 
-            TextView textView = (TextView)findViewById(R.id.body);
+            TextView textView = findViewById(R.id.body);
             textView.setText("In prosperity, GOD tests our gratitude; in poverty, our contentment; in darkness, our faith; at all times our obidience! GOD Bless U!\n\n");
             shareButton = findViewById(R.id.sharebtn);
             shareButton.setOnClickListener(new View.OnClickListener() {

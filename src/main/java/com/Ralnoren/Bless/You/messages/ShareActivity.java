@@ -50,7 +50,7 @@ public class ShareActivity extends AppCompatActivity {
         // lookups return null.
         setContentView(R.layout.activity_share);
 
-        TextView tv = (TextView) findViewById(R.id.dmcapolicybody);
+        TextView tv = findViewById(R.id.dmcapolicybody);
 // Constant text fixed at compile time and not read from resources, so it is never translated.
 final String body="DMCA policy\n" +
         "\n" +
