@@ -124,8 +124,8 @@ public class Page11 extends AppCompatActivity {
             }
         });
 
-        Button Next = findViewById(R.id.next);
-        Next.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This mirrors Previous, but moves forward to Page12 with the right-to-left slides.

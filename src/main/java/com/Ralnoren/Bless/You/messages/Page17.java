@@ -128,8 +128,8 @@ public class Page17 extends AppCompatActivity {
             }
         });
 
-        Button Next = findViewById(R.id.next);
-        Next.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This follows the same rule as Previous: with an ad, Page18 opens only from the k

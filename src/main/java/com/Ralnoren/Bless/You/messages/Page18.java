@@ -124,8 +124,8 @@ public class Page18 extends AppCompatActivity {
             }
         });
 
-        Button Next = findViewById(R.id.next);
-        Next.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The mirrored rule applies for Page19, using the right-to-left slide pair.

@@ -128,8 +128,8 @@ public class Page19 extends AppCompatActivity {
             }
         });
 
-        Button Next = findViewById(R.id.next);
-        Next.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This mirrors Previous, but targets Page20 with the right-to-left slides.

@@ -78,8 +78,8 @@ public Button shareButton;
             }
         });
 
-        Button button = findViewById(R.id.previous);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -93,11 +93,11 @@ public Button shareButton;
                         public void a() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent Page19=new Intent(Page20.this,Page19.class);
+                            Intent intent=new Intent(Page20.this,Page19.class);
                             // finish() takes this page off the back stack, so back from Page19
                             // does not return here.
                             finish();
-                            startActivity(Page19);
+                            startActivity(intent);
                             // Must follow startActivity. slide_in_left with slide_out_right marks
                             // a backward move, the mirror of the next button.
                             Page20.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -105,17 +105,17 @@ public Button shareButton;
                     });
                     interstitialAd = null;
                 } else {
-                    Intent Page19=new Intent(Page20.this,Page19.class);
+                    Intent intent=new Intent(Page20.this,Page19.class);
                     finish();
-                    startActivity(Page19);
+                    startActivity(intent);
                     Page20.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
 
 
         });
-        Button button1=findViewById(R.id.next);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button next=findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -128,9 +128,9 @@ public Button shareButton;
                         public void a() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent Page21=new Intent(Page20.this,Page21.class);
+                            Intent intent=new Intent(Page20.this,Page21.class);
                             finish();
-                            startActivity(Page21);
+                            startActivity(intent);
                             // slide_in_right with slide_out_left marks a forward move. Keep it
                             // after startActivity.
                             Page20.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -138,17 +138,17 @@ public Button shareButton;
                     });
                     interstitialAd = null;
                 } else {
-                    Intent Page21=new Intent(Page20.this,Page21.class);
+                    Intent intent=new Intent(Page20.this,Page21.class);
                     finish();
-                    startActivity(Page21);
+                    startActivity(intent);
                     Page20.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
 
 
         });
-        TextView tV=findViewById(R.id.body);
-        tV.setText("Thank u 4 touching my life in ways\n"+
+        TextView body=findViewById(R.id.body);
+        body.setText("Thank u 4 touching my life in ways\n"+
                 "U may never know. My riches do not\n" +
                 "Lie in material wealth but in having friends\n" +
                 "Like u – a precious gift from God!!!\n");

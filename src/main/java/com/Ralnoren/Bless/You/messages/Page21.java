@@ -79,8 +79,8 @@ public Button shareButton;
             }
         });
 
-        Button button = findViewById(R.id.previous);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -94,11 +94,11 @@ public Button shareButton;
                         public void a() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent Page20=new Intent(Page21.this,Page20.class);
+                            Intent intent=new Intent(Page21.this,Page20.class);
                             // finish() takes this page off the back stack, so back from Page20
                             // does not return here.
                             finish();
-                            startActivity(Page20);
+                            startActivity(intent);
                             // Must follow startActivity. slide_in_left with slide_out_right marks
                             // a backward move, the mirror of the next button.
                             Page21.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -106,17 +106,17 @@ public Button shareButton;
                     });
                     interstitialAd = null;
                 } else {
-                    Intent Page20=new Intent(Page21.this,Page20.class);
+                    Intent intent=new Intent(Page21.this,Page20.class);
                     finish();
-                    startActivity(Page20);
+                    startActivity(intent);
                     Page21.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
 
 
         });
-        Button button1=findViewById(R.id.next);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button next=findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -129,9 +129,9 @@ public Button shareButton;
                         public void a() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent Page22=new Intent(Page21.this,Page22.class);
+                            Intent intent=new Intent(Page21.this,Page22.class);
                             finish();
-                            startActivity(Page22);
+                            startActivity(intent);
                             // slide_in_right with slide_out_left marks a forward move. Keep it
                             // after startActivity.
                             Page21.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -139,17 +139,17 @@ public Button shareButton;
                     });
                     interstitialAd = null;
                 } else {
-                    Intent Page22=new Intent(Page21.this,Page22.class);
+                    Intent intent=new Intent(Page21.this,Page22.class);
                     finish();
-                    startActivity(Page22);
+                    startActivity(intent);
                     Page21.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
 
 
         });
-        TextView tV=findViewById(R.id.body);
-        tV.setText("NEVER BLAME A DAY IN UR LIFE,\n" +
+        TextView body=findViewById(R.id.body);
+        body.setText("NEVER BLAME A DAY IN UR LIFE,\n" +
                 "GUD DAYS GIVES HAPPINESS,\n" +
                 "BAD DAYS GIVE U EXPERIENCE,\n" +
                 "BOTH ARE ESSENTIAL IN LIFE,\n" +

@@ -82,8 +82,8 @@ public Button shareButton;
             }
         });
 
-        Button button = findViewById(R.id.previous);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -97,11 +97,11 @@ public Button shareButton;
                         public void a() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent Page21=new Intent(Page22.this,Page21.class);
+                            Intent intent=new Intent(Page22.this,Page21.class);
                             // finish() takes this page off the back stack, so back from Page21
                             // does not return here.
                             finish();
-                            startActivity(Page21);
+                            startActivity(intent);
                             // Must follow startActivity. slide_in_left with slide_out_right marks
                             // a backward move, the mirror of the next button.
                             Page22.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -109,17 +109,17 @@ public Button shareButton;
                     });
                     interstitialAd = null;
                 } else {
-                    Intent Page21=new Intent(Page22.this,Page21.class);
+                    Intent intent=new Intent(Page22.this,Page21.class);
                     finish();
-                    startActivity(Page21);
+                    startActivity(intent);
                     Page22.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
 
 
         });
-        Button button1=findViewById(R.id.next);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button next=findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -132,9 +132,9 @@ public Button shareButton;
                         public void a() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent Page23=new Intent(Page22.this,Page23.class);
+                            Intent intent=new Intent(Page22.this,Page23.class);
                             finish();
-                            startActivity(Page23);
+                            startActivity(intent);
                             // slide_in_right with slide_out_left marks a forward move. Keep it
                             // after startActivity.
                             Page22.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -142,17 +142,17 @@ public Button shareButton;
                     });
                     interstitialAd = null;
                 } else {
-                    Intent Page23=new Intent(Page22.this,Page23.class);
+                    Intent intent=new Intent(Page22.this,Page23.class);
                     finish();
-                    startActivity(Page23);
+                    startActivity(intent);
                     Page22.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
 
 
         });
-        TextView tV=findViewById(R.id.body);
-        tV.setText("Never regret a day in your life,\n" +
+        TextView body=findViewById(R.id.body);
+        body.setText("Never regret a day in your life,\n" +
                 "good days give you happiness.\n" +
                 "Bad days give you experience\n" +
                 ". Both are essential in life.\n" +

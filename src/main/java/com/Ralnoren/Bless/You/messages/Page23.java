@@ -78,8 +78,8 @@ public Button shareButton;
             }
         });
 
-        Button button = findViewById(R.id.previous);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -93,11 +93,11 @@ public Button shareButton;
                         public void a() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent Page22=new Intent(Page23.this,Page22.class);
+                            Intent intent=new Intent(Page23.this,Page22.class);
                             // finish() takes this page off the back stack, so back from Page22
                             // does not return here.
                             finish();
-                            startActivity(Page22);
+                            startActivity(intent);
                             // Must follow startActivity. slide_in_left with slide_out_right marks
                             // a backward move, the mirror of the next button.
                             Page23.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -105,17 +105,17 @@ public Button shareButton;
                     });
                     interstitialAd = null;
                 } else {
-                    Intent Page22=new Intent(Page23.this,Page22.class);
+                    Intent intent=new Intent(Page23.this,Page22.class);
                     finish();
-                    startActivity(Page22);
+                    startActivity(intent);
                     Page23.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
 
 
         });
-        Button button1=findViewById(R.id.next);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button next=findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -128,9 +128,9 @@ public Button shareButton;
                         public void a() {
                             // Called when ad is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent Page24=new Intent(Page23.this,Page24.class);
+                            Intent intent=new Intent(Page23.this,Page24.class);
                             finish();
-                            startActivity(Page24);
+                            startActivity(intent);
                             // slide_in_right with slide_out_left marks a forward move. Keep it
                             // after startActivity.
                             Page23.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -138,17 +138,17 @@ public Button shareButton;
                     });
                     interstitialAd = null;
                 } else {
-                    Intent Page24=new Intent(Page23.this,Page24.class);
+                    Intent intent=new Intent(Page23.this,Page24.class);
                     finish();
-                    startActivity(Page24);
+                    startActivity(intent);
                     Page23.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
 
 
         });
-        TextView tV=findViewById(R.id.body);
-        tV.setText("God Bless You & Keep you Safe\n" +
+        TextView body=findViewById(R.id.body);
+        body.setText("God Bless You & Keep you Safe\n" +
                 "Not Only Today But, Throughout Life\n" +
                 "That Is Coming In Your Way. May Year\n" +
                 "To Follow Be Among The Best you Have Ever Spend.\n");

@@ -91,8 +91,8 @@ public class Page24 extends AppCompatActivity {
 
 
 
-        final Button backButton = findViewById(R.id.previous);
-        backButton.setOnClickListener(new View.OnClickListener() {@Override
+        final Button previousButton = findViewById(R.id.previous);
+        previousButton.setOnClickListener(new View.OnClickListener() {@Override
         public void onClick(View view) {
             // Before an ad has loaded, this goes straight to Page23 with no ad.
             if (interstitialAd!=null){
@@ -101,11 +101,11 @@ public class Page24 extends AppCompatActivity {
                     @Override
                     public void a() {
                         Log.d("TAG", "The ad was dismissed.");
-                        Intent activity2Intent = new Intent(Page24.this,Page23.class);
+                        Intent intent = new Intent(Page24.this,Page23.class);
                         // Finishing before starting keeps the back stack from growing by one entry
                         // per page turn.
                         Page24.this.finish();
-                        startActivity(activity2Intent);
+                        startActivity(intent);
                         // Must come right after startActivity for Android to apply it; Previous
                         // slides in from the left, Next from the right.
                         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -115,9 +115,9 @@ public class Page24 extends AppCompatActivity {
                 });
                 interstitialAd = null;
             }else {
-                Intent activity2Intent = new Intent(Page24.this,Page23.class);
+                Intent intent = new Intent(Page24.this,Page23.class);
                 Page24.this.finish();
-                startActivity(activity2Intent);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
             }
 
@@ -134,9 +134,9 @@ public class Page24 extends AppCompatActivity {
                     @Override
                     public void a() {
                         Log.d("TAG", "The ad was dismissed.");
-                        Intent activity2Intent = new Intent(Page24.this,Page25.class);
+                        Intent intent = new Intent(Page24.this,Page25.class);
                         Page24.this.finish();
-                        startActivity(activity2Intent);
+                        startActivity(intent);
                         overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
 
                     }
@@ -144,9 +144,9 @@ public class Page24 extends AppCompatActivity {
                 });
                 interstitialAd = null;
             }else {
-                Intent activity2Intent = new Intent(Page24.this,Page25.class);
+                Intent intent = new Intent(Page24.this,Page25.class);
                 Page24.this.finish();
-                startActivity(activity2Intent);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
             }
 

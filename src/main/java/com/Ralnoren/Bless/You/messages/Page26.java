@@ -91,8 +91,8 @@ public class Page26 extends AppCompatActivity {
 
 
 
-        final Button backButton = findViewById(R.id.previous);
-        backButton.setOnClickListener(new View.OnClickListener() {
+        final Button previousButton = findViewById(R.id.previous);
+        previousButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // Before an ad has loaded, this goes straight to Page25 with no ad.
@@ -102,11 +102,11 @@ public class Page26 extends AppCompatActivity {
                     @Override
                     public void a() {
                         Log.d("TAG", "The ad was dismissed.");
-                        Intent activity2Intent = new Intent(Page26.this,Page25.class);
+                        Intent intent = new Intent(Page26.this,Page25.class);
                         // Finishing before starting keeps the back stack from growing by one entry
                         // per page turn.
                         Page26.this.finish();
-                        startActivity(activity2Intent);
+                        startActivity(intent);
                         // Must come right after startActivity for Android to apply it; Previous
                         // slides in from the left, Next from the right.
                         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -116,9 +116,9 @@ public class Page26 extends AppCompatActivity {
                 });
                 interstitialAd = null;
             }else {
-                Intent activity2Intent = new Intent(Page26.this,Page25.class);
+                Intent intent = new Intent(Page26.this,Page25.class);
                 Page26.this.finish();
-                startActivity(activity2Intent);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
             }
 
@@ -136,9 +136,9 @@ public class Page26 extends AppCompatActivity {
                     @Override
                     public void a() {
                         Log.d("TAG", "The ad was dismissed.");
-                        Intent activity2Intent = new Intent(Page26.this,Page27.class);
+                        Intent intent = new Intent(Page26.this,Page27.class);
                         Page26.this.finish();
-                        startActivity(activity2Intent);
+                        startActivity(intent);
                         overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
 
                     }
@@ -146,9 +146,9 @@ public class Page26 extends AppCompatActivity {
                 });
                 interstitialAd = null;
             }else {
-                Intent activity2Intent = new Intent(Page26.this,Page27.class);
+                Intent intent = new Intent(Page26.this,Page27.class);
                 Page26.this.finish();
-                startActivity(activity2Intent);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
             }
 

@@ -93,8 +93,8 @@ public class Page27 extends AppCompatActivity {
 
 
 
-        final Button backButton = findViewById(R.id.previous);
-        backButton.setOnClickListener(new View.OnClickListener() {
+        final Button previousButton = findViewById(R.id.previous);
+        previousButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // Before an ad has loaded, this goes straight to Page26 with no ad.
@@ -104,11 +104,11 @@ public class Page27 extends AppCompatActivity {
                     @Override
                     public void a() {
                         Log.d("TAG", "The ad was dismissed.");
-                        Intent activity2Intent = new Intent(Page27.this,Page26.class);
+                        Intent intent = new Intent(Page27.this,Page26.class);
                         // Finishing before starting keeps the back stack from growing by one entry
                         // per page turn.
                         Page27.this.finish();
-                        startActivity(activity2Intent);
+                        startActivity(intent);
                         // Must come right after startActivity for Android to apply it; Previous
                         // slides in from the left, Next from the right.
                         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -118,9 +118,9 @@ public class Page27 extends AppCompatActivity {
                 });
                 interstitialAd = null;
             }else {
-                Intent activity2Intent = new Intent(Page27.this,Page26.class);
+                Intent intent = new Intent(Page27.this,Page26.class);
                 Page27.this.finish();
-                startActivity(activity2Intent);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
             }
 
@@ -138,9 +138,9 @@ public class Page27 extends AppCompatActivity {
                     @Override
                     public void a() {
                         Log.d("TAG", "The ad was dismissed.");
-                        Intent activity2Intent = new Intent(Page27.this,Page28.class);
+                        Intent intent = new Intent(Page27.this,Page28.class);
                         Page27.this.finish();
-                        startActivity(activity2Intent);
+                        startActivity(intent);
                         overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
 
                     }
@@ -148,9 +148,9 @@ public class Page27 extends AppCompatActivity {
                 });
                 interstitialAd = null;
             }else {
-                Intent activity2Intent = new Intent(Page27.this,Page28.class);
+                Intent intent = new Intent(Page27.this,Page28.class);
                 Page27.this.finish();
-                startActivity(activity2Intent);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
             }
 

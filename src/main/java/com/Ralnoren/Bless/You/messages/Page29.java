@@ -123,8 +123,8 @@ public class Page29 extends AppCompatActivity {
             }
         });
 
-        Button Next = findViewById(R.id.next);
-        Next.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This mirrors Previous, but moves forward to Page30 with the right-to-left slides.

@@ -101,11 +101,11 @@ public class Page47 extends AppCompatActivity {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent intent2 = new Intent(Page47.this, Page46.class);
+                            Intent intent = new Intent(Page47.this, Page46.class);
                             // Finishing first keeps pages from stacking, so back from Page46 does
                             // not return here.
                             finish();
-                            startActivity(intent2);
+                            startActivity(intent);
                             // This must follow startActivity directly to take effect. The left-in,
                             // right-out slide marks a backward move.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -114,9 +114,9 @@ public class Page47 extends AppCompatActivity {
                     interstitialAd = null;
                 }else
                 {
-                    Intent intent2 = new Intent(Page47.this, Page46.class);
+                    Intent intent = new Intent(Page47.this, Page46.class);
                     finish();
-                    startActivity(intent2);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
@@ -137,20 +137,20 @@ public class Page47 extends AppCompatActivity {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent intent2 = new Intent(Page47.this, Page48.class);
+                            Intent intent = new Intent(Page47.this, Page48.class);
 
                             finish();
-                            startActivity(intent2);
+                            startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 }else
                 {
-                    Intent nextScreen = new Intent(Page47.this, Page48.class);
+                    Intent intent = new Intent(Page47.this, Page48.class);
 
                     finish();
-                    startActivity(nextScreen);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
 
@@ -218,9 +218,9 @@ public class Page47 extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(Object inerstitialAd) {
+                    public void b(Object loadedAd) {
                         // The loaded ad arrives as Object and is cast to the field's type.
-                        interstitialAd = (d.c.b.a.a.x.a) inerstitialAd;
+                        interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i("ContentValues", "onAdLoaded");
                         // Inside this anonymous class, this is the load callback, not the Page47
                         // activity.

@@ -100,11 +100,11 @@ public class Page53 extends AppCompatActivity {
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
 
-                            Intent curIntent=new Intent(Page53.this,Page52.class);
+                            Intent intent=new Intent(Page53.this,Page52.class);
                             // finish() removes this page, so the back stack does not grow as pages
                             // are turned.
                             finish();
-                            startActivity(curIntent);
+                            startActivity(intent);
                             // Must come right after startActivity; left-in/right-out here mirrors
                             // the right-in/left-out used by next.
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -112,9 +112,9 @@ public class Page53 extends AppCompatActivity {
                     });
                     interstitialAd = null;
                 } else {
-                    Intent curIntent=new Intent(Page53.this,Page52.class);
+                    Intent intent=new Intent(Page53.this,Page52.class);
                     finish();
-                    startActivity(curIntent);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
                 }
             }
@@ -133,17 +133,17 @@ public class Page53 extends AppCompatActivity {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent curIntent=new Intent(Page53.this,Page54.class);
+                            Intent intent=new Intent(Page53.this,Page54.class);
                             finish();
-                            startActivity(curIntent);
+                            startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 } else {
-                    Intent curIntent=new Intent(Page53.this,Page54.class);
+                    Intent intent=new Intent(Page53.this,Page54.class);
                     finish();
-                    startActivity(curIntent);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                 }
             }
@@ -207,9 +207,9 @@ public class Page53 extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object interstitialAd_) {
+            public void b(Object loadedAd) {
                 // Throws ClassCastException if b receives any other type.
-                interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
+                interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                 Log.i(ContentValues.TAG, "onAdLoaded");
                 // Inside this anonymous b_2, this is the callback object, not Page53.
                 interstitialAd.b(new Page53AdCallback(this));

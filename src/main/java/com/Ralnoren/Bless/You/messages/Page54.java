@@ -102,11 +102,11 @@ public class Page54 extends AppCompatActivity {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent curIntent=new Intent(Page54.this,Page53.class);
+                            Intent intent=new Intent(Page54.this,Page53.class);
                             // finish() removes this page, so turning pages does not build up the
                             // back stack.
                             finish();
-                            startActivity(curIntent);
+                            startActivity(intent);
                             // Needs to follow startActivity directly; this slide direction is the
                             // reverse of the one used by next.
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -114,9 +114,9 @@ public class Page54 extends AppCompatActivity {
                     });
                     interstitialAd = null;
                 } else {
-                    Intent curIntent=new Intent(Page54.this,Page53.class);
+                    Intent intent=new Intent(Page54.this,Page53.class);
                     finish();
-                    startActivity(curIntent);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
                 }
             }
@@ -136,17 +136,17 @@ public class Page54 extends AppCompatActivity {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent curIntent=new Intent(Page54.this,Page55.class);
+                            Intent intent=new Intent(Page54.this,Page55.class);
                             finish();
-                            startActivity(curIntent);
+                            startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 } else {
-                    Intent curIntent=new Intent(Page54.this,Page55.class);
+                    Intent intent=new Intent(Page54.this,Page55.class);
                     finish();
-                    startActivity(curIntent);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                 }
             }
@@ -211,9 +211,9 @@ public class Page54 extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object interstitialAd_) {
+            public void b(Object loadedAd) {
                 // The unchecked cast throws ClassCastException for any other type.
-                interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
+                interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                 Log.i(ContentValues.TAG, "onAdLoaded");
                 // this here is the anonymous b_2 callback, not Page54.
                 interstitialAd.b(new Page54AdCallback(this));

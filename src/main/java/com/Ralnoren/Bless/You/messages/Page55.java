@@ -103,11 +103,11 @@ public class Page55 extends AppCompatActivity {
 
                             // The fully qualified name is the same Page54 class the else branch
                             // uses.
-                            Intent curIntent=new Intent(Page55.this, com.Ralnoren.Bless.You.messages.Page54.class);
+                            Intent intent=new Intent(Page55.this, com.Ralnoren.Bless.You.messages.Page54.class);
                             // finish() removes this page, so the back stack does not grow while
                             // paging.
                             finish();
-                            startActivity(curIntent);
+                            startActivity(intent);
                             // Must follow startActivity directly; this direction reverses the one
                             // used by next.
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -115,9 +115,9 @@ public class Page55 extends AppCompatActivity {
                     });
                     interstitialAd = null;
                 } else {
-                    Intent curIntent=new Intent(Page55.this,Page54.class);
+                    Intent intent=new Intent(Page55.this,Page54.class);
                     finish();
-                    startActivity(curIntent);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
                 }
             }
@@ -135,17 +135,17 @@ public class Page55 extends AppCompatActivity {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent curIntent=new Intent(Page55.this, Page56.class);
+                            Intent intent=new Intent(Page55.this, Page56.class);
                             finish();
-                            startActivity(curIntent);
+                            startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 } else {
-                    Intent curIntent=new Intent(Page55.this,Page56.class);
+                    Intent intent=new Intent(Page55.this,Page56.class);
                     finish();
-                    startActivity(curIntent);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                 }
             }
@@ -209,9 +209,9 @@ public class Page55 extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object interstitialAd_) {
+            public void b(Object loadedAd) {
                 // Unchecked cast; any other type throws ClassCastException.
-                interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
+                interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                 Log.i(ContentValues.TAG, "onAdLoaded");
                 // Inside the anonymous b_2, this is the callback object, not Page55.
                 interstitialAd.b(new Page55AdCallback(this));

@@ -96,10 +96,10 @@ public class Page56 extends AppCompatActivity {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent curIntent=new Intent(Page56.this,Page55.class);
+                            Intent intent=new Intent(Page56.this,Page55.class);
                             // finish() removes this page, so paging does not grow the back stack.
                             finish();
-                            startActivity(curIntent);
+                            startActivity(intent);
                             // Must come right after startActivity; the slide here mirrors the one
                             // used by next.
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -107,9 +107,9 @@ public class Page56 extends AppCompatActivity {
                     });
                     interstitialAd = null;
                 } else {
-                    Intent curIntent=new Intent(Page56.this,Page55.class);
+                    Intent intent=new Intent(Page56.this,Page55.class);
                     finish();
-                    startActivity(curIntent);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
                 }
             }
@@ -128,17 +128,17 @@ public class Page56 extends AppCompatActivity {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Intent curIntent=new Intent(Page56.this,Page57.class);
+                            Intent intent=new Intent(Page56.this,Page57.class);
                             finish();
-                            startActivity(curIntent);
+                            startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 } else {
-                    Intent curIntent=new Intent(Page56.this,Page57.class);
+                    Intent intent=new Intent(Page56.this,Page57.class);
                     finish();
-                    startActivity(curIntent);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                 }
             }
@@ -203,9 +203,9 @@ public class Page56 extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object interstitialAd_) {
+            public void b(Object loadedAd) {
                 // The unchecked cast throws ClassCastException for any other type.
-                interstitialAd = (d.c.b.a.a.x.a) interstitialAd_;
+                interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                 Log.i(ContentValues.TAG, "onAdLoaded");
                 // In this anonymous b_2, this is the callback object, not Page56.
                 interstitialAd.b(new Page56AdCallback(this));

@@ -77,10 +77,10 @@ public class Page57 extends AppCompatActivity {
         });
 
 
-        Button previousButton1 = findViewById(R.id.previous);
+        Button previousButton = findViewById(R.id.previous);
 
         // Set an OnClickListener for the button
-        previousButton1.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -120,10 +120,10 @@ public class Page57 extends AppCompatActivity {
         });
 
 
-        Button nextButton1 = findViewById(R.id.next);
+        Button nextButton = findViewById(R.id.next);
 
         // Set an OnClickListener for the button
-        nextButton1.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -153,10 +153,10 @@ public class Page57 extends AppCompatActivity {
         });
 
 
-        TextView top = findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The view gets a trailing newline, but sharing sends messageText without it.
         String addmessage57 = messageText + "\n";
-        top.setText(addmessage57);
+        body.setText(addmessage57);
 
 
         shareButton = findViewById(R.id.sharebtn);

@@ -78,10 +78,10 @@ public class Page58 extends AppCompatActivity {
         });
 
 
-        Button previousButton1 = findViewById(R.id.previous);
+        Button previousButton = findViewById(R.id.previous);
 
         // Set an OnClickListener for the button
-        previousButton1.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -121,10 +121,10 @@ public class Page58 extends AppCompatActivity {
         });
 
 
-        Button nextButton1 = findViewById(R.id.next);
+        Button nextButton = findViewById(R.id.next);
 
         // Set an OnClickListener for the button
-        nextButton1.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -155,10 +155,10 @@ public class Page58 extends AppCompatActivity {
 
 
 
-        TextView top = findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // Only the view gets the trailing newline; the shared text is messageText as is.
         String addmessage58 = messageText + "\n";
-        top.setText(addmessage58);
+        body.setText(addmessage58);
 
 
         shareButton = findViewById(R.id.sharebtn);

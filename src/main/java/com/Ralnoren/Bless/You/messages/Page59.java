@@ -76,10 +76,10 @@ public class Page59 extends AppCompatActivity {
         });
 
 
-        Button previousButton1 = findViewById(R.id.previous);
+        Button previousButton = findViewById(R.id.previous);
 
         // Set an OnClickListener for the button
-        previousButton1.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -118,10 +118,10 @@ public class Page59 extends AppCompatActivity {
         });
 
 
-        Button nextButton1 = findViewById(R.id.next);
+        Button nextButton = findViewById(R.id.next);
 
         // Set an OnClickListener for the button
-        nextButton1.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -152,10 +152,10 @@ public class Page59 extends AppCompatActivity {
 
 
 
-        TextView top = findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The view adds a trailing newline, while the share intent sends messageText unchanged.
         String addmessage59 = messageText + "\n";
-        top.setText(addmessage59);
+        body.setText(addmessage59);
 
 
         shareButton = findViewById(R.id.sharebtn);

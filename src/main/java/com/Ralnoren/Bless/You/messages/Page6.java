@@ -77,10 +77,10 @@ public class Page6 extends AppCompatActivity {
 
 
 
-        Button previousButton1 = findViewById(R.id.previous);
+        Button previousButton = findViewById(R.id.previous);
 
         // Set an OnClickListener for the button
-        previousButton1.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -118,10 +118,10 @@ public class Page6 extends AppCompatActivity {
         });
 
 
-        Button nextButton1 = findViewById(R.id.next);
+        Button nextButton = findViewById(R.id.next);
 
         // Set an OnClickListener for the button
-        nextButton1.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -152,10 +152,10 @@ public class Page6 extends AppCompatActivity {
 
 
 
-        TextView top = findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The view shows a trailing newline; the share button sends messageText without it.
         String addmessage6 = messageText + "\n";
-        top.setText(addmessage6);
+        body.setText(addmessage6);
 
 
         shareButton = findViewById(R.id.sharebtn);

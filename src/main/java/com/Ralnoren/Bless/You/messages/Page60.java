@@ -97,11 +97,11 @@ public class Page60 extends AppCompatActivity {
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Called when fullscreen content is dismissed.
-                            Intent mainIntent = new Intent(Page60.this, Page59.class);
+                            Intent intent = new Intent(Page60.this, Page59.class);
                             // Finishing first keeps this page off the back stack, so back from
                             // Page59 does not return here.
                             Page60.this.finish();
-                            Page60.this.startActivity(mainIntent);
+                            Page60.this.startActivity(intent);
                             // Takes effect only right after startActivity or finish. Previous uses
                             // the slide_in_left/slide_out_right pair, and next uses the reverse.
                             Page60.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -110,9 +110,9 @@ public class Page60 extends AppCompatActivity {
                     interstitialAd = null;
                 } else {
                     // Without a loaded ad the page changes at once.
-                    Intent mainIntent = new Intent(Page60.this, Page59.class);
+                    Intent intent = new Intent(Page60.this, Page59.class);
                     Page60.this.finish();
-                    Page60.this.startActivity(mainIntent);
+                    Page60.this.startActivity(intent);
                     Page60.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
@@ -130,17 +130,17 @@ public class Page60 extends AppCompatActivity {
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Called when fullscreen content is dismissed.
-                            Intent mainIntent = new Intent(Page60.this, Page61.class);
+                            Intent intent = new Intent(Page60.this, Page61.class);
                             Page60.this.finish();
-                            Page60.this.startActivity(mainIntent);
+                            Page60.this.startActivity(intent);
                             Page60.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 } else {
-                    Intent mainIntent = new Intent(Page60.this, Page61.class);
+                    Intent intent = new Intent(Page60.this, Page61.class);
                     Page60.this.finish();
-                    Page60.this.startActivity(mainIntent);
+                    Page60.this.startActivity(intent);
                     Page60.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
@@ -149,8 +149,8 @@ public class Page60 extends AppCompatActivity {
         //Quotes Body Fill
         TextView text;
             text = findViewById(R.id.body);
-            String getBodyText = "When Life Gets Difficult, When The Tasks Become\nTiring, When Your Heart Is Giving Up, Remember\nThat The SNAIL Got To Noah's ark ....\nInch by inch! .. Good day" + '\n';
-            text.setText(getBodyText);
+            String bodyText = "When Life Gets Difficult, When The Tasks Become\nTiring, When Your Heart Is Giving Up, Remember\nThat The SNAIL Got To Noah's ark ....\nInch by inch! .. Good day" + '\n';
+            text.setText(bodyText);
 
             //THIS PART FOR SHARE BUTTON
             shareButton = findViewById(R.id.sharebtn);

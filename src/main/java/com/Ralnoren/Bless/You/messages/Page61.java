@@ -98,11 +98,11 @@ public class Page61 extends AppCompatActivity {
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Called when fullscreen content is dismissed.
-                            Intent mainIntent = new Intent(Page61.this, Page60.class);
+                            Intent intent = new Intent(Page61.this, Page60.class);
                             // Finishing first keeps this page off the back stack, so back from
                             // Page60 does not return here.
                             Page61.this.finish();
-                            Page61.this.startActivity(mainIntent);
+                            Page61.this.startActivity(intent);
                             // Takes effect only right after startActivity or finish. Previous uses
                             // the slide_in_left/slide_out_right pair, and next uses the reverse.
                             Page61.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -111,9 +111,9 @@ public class Page61 extends AppCompatActivity {
                     interstitialAd = null;
                 } else {
                     // Without a loaded ad the page changes at once.
-                    Intent mainIntent = new Intent(Page61.this, Page60.class);
+                    Intent intent = new Intent(Page61.this, Page60.class);
                     Page61.this.finish();
-                    Page61.this.startActivity(mainIntent);
+                    Page61.this.startActivity(intent);
                     Page61.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
@@ -131,17 +131,17 @@ public class Page61 extends AppCompatActivity {
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Called when fullscreen content is dismissed.
-                            Intent mainIntent = new Intent(Page61.this, Page62.class);
+                            Intent intent = new Intent(Page61.this, Page62.class);
                             Page61.this.finish();
-                            Page61.this.startActivity(mainIntent);
+                            Page61.this.startActivity(intent);
                             Page61.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 } else {
-                    Intent mainIntent = new Intent(Page61.this, Page62.class);
+                    Intent intent = new Intent(Page61.this, Page62.class);
                     Page61.this.finish();
-                    Page61.this.startActivity(mainIntent);
+                    Page61.this.startActivity(intent);
                     Page61.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
@@ -150,8 +150,8 @@ public class Page61 extends AppCompatActivity {
         //Quotes Body Fill
         TextView text;
         text = findViewById(R.id.body);
-        String getBodyText = "The bad things in life open your eyes\nTo the good things you weren't paying attention to before." + '\n';
-        text.setText(getBodyText);
+        String bodyText = "The bad things in life open your eyes\nTo the good things you weren't paying attention to before." + '\n';
+        text.setText(bodyText);
 
         //THIS PART FOR SHARE BUTTON
         shareButton = findViewById(R.id.sharebtn);

@@ -83,8 +83,8 @@ public class Page62 extends AppCompatActivity {
             }
         });
 
-        Button btnbckdoor = findViewById(R.id.previous);
-        btnbckdoor.setOnClickListener(new View.OnClickListener() {
+        Button previousBtn = findViewById(R.id.previous);
+        previousBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
@@ -96,11 +96,11 @@ public class Page62 extends AppCompatActivity {
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Called when fullscreen content is dismissed.
-                            Intent mainIntent = new Intent(Page62.this, Page61.class);
+                            Intent intent = new Intent(Page62.this, Page61.class);
                             // Finishing first keeps this page off the back stack, so back from
                             // Page61 does not return here.
                             Page62.this.finish();
-                            Page62.this.startActivity(mainIntent);
+                            Page62.this.startActivity(intent);
                             // Takes effect only right after startActivity or finish. Previous uses
                             // the slide_in_left/slide_out_right pair, and next uses the reverse.
                             Page62.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -109,37 +109,37 @@ public class Page62 extends AppCompatActivity {
                     interstitialAd = null;
                 } else {
                     // Without a loaded ad the page changes at once.
-                    Intent mainIntent = new Intent(Page62.this, Page61.class);
+                    Intent intent = new Intent(Page62.this, Page61.class);
                     Page62.this.finish();
-                    Page62.this.startActivity(mainIntent);
+                    Page62.this.startActivity(intent);
                     Page62.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
         });
 
-        Button btnmainpage = findViewById(R.id.next);
-        btnmainpage.setOnClickListener(new View.OnClickListener() {
+        Button nextBtn = findViewById(R.id.next);
+        nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
                     interstitialAd.d(Page62.this);
-                    // Same pattern as btnbckdoor, but dismissal continues to Page63.
+                    // Same pattern as previousBtn, but dismissal continues to Page63.
                     interstitialAd.b(new k() {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Called when fullscreen content is dismissed.
-                            Intent mainIntent = new Intent(Page62.this, Page63.class);
+                            Intent intent = new Intent(Page62.this, Page63.class);
                             Page62.this.finish();
-                            Page62.this.startActivity(mainIntent);
+                            Page62.this.startActivity(intent);
                             Page62.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 } else {
-                    Intent mainIntent = new Intent(Page62.this, Page63.class);
+                    Intent intent = new Intent(Page62.this, Page63.class);
                     Page62.this.finish();
-                    Page62.this.startActivity(mainIntent);
+                    Page62.this.startActivity(intent);
                     Page62.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
@@ -148,8 +148,8 @@ public class Page62 extends AppCompatActivity {
         //Quotes Body Fill
         TextView text;
         text = findViewById(R.id.body);
-        String getBodyText = "When you find a dream inside your heart,\nDon't ever let it go.... For dreams are\nThe tiny seeds from which beautiful tomorrows grow." + '\n';
-        text.setText(getBodyText);
+        String bodyText = "When you find a dream inside your heart,\nDon't ever let it go.... For dreams are\nThe tiny seeds from which beautiful tomorrows grow." + '\n';
+        text.setText(bodyText);
 
         //THIS PART FOR SHARE BUTTON
         shareButton = findViewById(R.id.sharebtn);
@@ -210,7 +210,7 @@ public class Page62 extends AppCompatActivity {
                         // an ad is loaded.
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        // Attached for the back-button path. btnbckdoor and btnmainpage replace it
+                        // Attached for the back-button path. previousBtn and nextBtn replace it
                         // when they show the ad.
                         interstitialAd.b(new Page62AdCallback(this));
                     }

@@ -82,8 +82,8 @@ public class Page63 extends AppCompatActivity {
             }
         });
 
-        Button btnbckdoor = findViewById(R.id.previous);
-        btnbckdoor.setOnClickListener(new View.OnClickListener() {
+        Button previousBtn = findViewById(R.id.previous);
+        previousBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
@@ -95,11 +95,11 @@ public class Page63 extends AppCompatActivity {
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Called when fullscreen content is dismissed.
-                            Intent mainIntent = new Intent(Page63.this, Page62.class);
+                            Intent intent = new Intent(Page63.this, Page62.class);
                             // Finishing first keeps this page off the back stack, so back from
                             // Page62 does not return here.
                             Page63.this.finish();
-                            Page63.this.startActivity(mainIntent);
+                            Page63.this.startActivity(intent);
                             // Takes effect only right after startActivity or finish. Previous uses
                             // the slide_in_left/slide_out_right pair, and next uses the reverse.
                             Page63.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -108,37 +108,37 @@ public class Page63 extends AppCompatActivity {
                     interstitialAd = null;
                 } else {
                     // Without a loaded ad the page changes at once.
-                    Intent mainIntent = new Intent(Page63.this, Page62.class);
+                    Intent intent = new Intent(Page63.this, Page62.class);
                     Page63.this.finish();
-                    Page63.this.startActivity(mainIntent);
+                    Page63.this.startActivity(intent);
                     Page63.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             }
         });
 
-        Button btnmainpage = findViewById(R.id.next);
-        btnmainpage.setOnClickListener(new View.OnClickListener() {
+        Button nextBtn = findViewById(R.id.next);
+        nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
                     interstitialAd.d(Page63.this);
-                    // Same pattern as btnbckdoor, but dismissal continues to Page64.
+                    // Same pattern as previousBtn, but dismissal continues to Page64.
                     interstitialAd.b(new k() {
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Called when fullscreen content is dismissed.
-                            Intent mainIntent = new Intent(Page63.this, Page64.class);
+                            Intent intent = new Intent(Page63.this, Page64.class);
                             Page63.this.finish();
-                            Page63.this.startActivity(mainIntent);
+                            Page63.this.startActivity(intent);
                             Page63.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     });
                     interstitialAd = null;
                 } else {
-                    Intent mainIntent = new Intent(Page63.this, Page64.class);
+                    Intent intent = new Intent(Page63.this, Page64.class);
                     Page63.this.finish();
-                    Page63.this.startActivity(mainIntent);
+                    Page63.this.startActivity(intent);
                     Page63.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
@@ -146,8 +146,8 @@ public class Page63 extends AppCompatActivity {
 
         //Quotes Body Fill
         TextView text = findViewById(R.id.body);
-        String getBodyText = "Every Sunset Gives Us One Day Less To Live! But Every Sunrise Give Us, \nOne Day More To Hope! So, Hope For The Best. Good Day & Good Luck!" + '\n';
-        text.setText(getBodyText);
+        String bodyText = "Every Sunset Gives Us One Day Less To Live! But Every Sunrise Give Us, \nOne Day More To Hope! So, Hope For The Best. Good Day & Good Luck!" + '\n';
+        text.setText(bodyText);
 
         //THIS PART FOR SHARE BUTTON
         shareButton = findViewById(R.id.sharebtn);
@@ -208,7 +208,7 @@ public class Page63 extends AppCompatActivity {
                         // an ad is loaded.
                         interstitialAd = (d.c.b.a.a.x.a) ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        // Attached for the back-button path. btnbckdoor and btnmainpage replace it
+                        // Attached for the back-button path. previousBtn and nextBtn replace it
                         // when they show the ad.
                         interstitialAd.b(new Page63AdCallback(this));
                     }

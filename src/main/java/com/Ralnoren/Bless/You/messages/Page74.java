@@ -166,17 +166,17 @@ public class Page74 extends AppCompatActivity {
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAdView = new h(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a asRequest = AdHelper.attachBanner(adContainerView, bannerAdView);
-        e adRequest = new e(asRequest);
+        e.a bannerRequestBuilder = AdHelper.attachBanner(adContainerView, bannerAdView);
+        e adRequest = new e(bannerRequestBuilder);
 
         // Dynamically resize the banner based on how much space you have available on the screen
         // Step 1: Get the display metrics
         DisplayMetrics oDisplayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Step 2: Get the maximum width
-        int adWidthPixels = (int) (oDisplayMetrics.widthPixels / oDisplayMetrics.density);
+        int adWidth = (int) (oDisplayMetrics.widthPixels / oDisplayMetrics.density);
         // Step 3: Get the ad size for that width
-        f adSize = f.a(this, adWidthPixels);
-        // adWidthPixels is in dp. For example, 1080 px at density 2.625 gives 411.43, which the
+        f adSize = f.a(this, adWidth);
+        // adWidth is in dp. For example, 1080 px at density 2.625 gives 411.43, which the
         // int cast truncates to 411. The width comes from the full screen, not from
         // adContainerView.
         bannerAdView.setAdSize(adSize);

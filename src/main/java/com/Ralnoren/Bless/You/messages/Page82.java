@@ -157,9 +157,9 @@ public class Page82 extends AppCompatActivity
                 }
             }});
 
-        TextView titleTextview = findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The view gets one more newline than the shared text carries.
-        titleTextview.setText(shareText+"\n");
+        body.setText(shareText+"\n");
 
         shareButton=findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener()
@@ -178,8 +178,8 @@ public class Page82 extends AppCompatActivity
         FrameLayout adContainerView = findViewById(R.id.adView);
         adView = new h(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a adrequest = AdHelper.attachBanner(adContainerView, adView);
-        e adRequest=new e(adrequest);
+        e.a bannerRequestBuilder = AdHelper.attachBanner(adContainerView, adView);
+        e adRequest=new e(bannerRequestBuilder);
         // Determine the screen width in dp to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
@@ -193,9 +193,9 @@ public class Page82 extends AppCompatActivity
         // Keep this ahead of AdHelper.loadBanner, which receives adView with its size already set.
         adView.setAdSize(adSize);
         // Build the request for the interstitial ad.
-        e.a intertrequest=AdHelper.loadBanner(adView,adRequest);
-        e adRequestlooad=new e(intertrequest);
-        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequestlooad, new AdHolder() {
+        e.a interstitialRequestBuilder=AdHelper.loadBanner(adView,adRequest);
+        e interstitialRequest=new e(interstitialRequestBuilder);
+        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 Log.i("ContentValues", loadAdError.b);

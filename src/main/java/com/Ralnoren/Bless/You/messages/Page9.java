@@ -157,9 +157,9 @@ public class Page9 extends AppCompatActivity
                 }
             }});
 
-        TextView titleTextview = findViewById(R.id.body);
+        TextView body = findViewById(R.id.body);
         // The body ends with one newline that the shared text does not have.
-        titleTextview.setText(shareText+"\n");
+        body.setText(shareText+"\n");
 
         shareButton=findViewById(R.id.sharebtn);
         shareButton.setOnClickListener(new View.OnClickListener()
@@ -179,8 +179,8 @@ public class Page9 extends AppCompatActivity
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAdView = new h(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        e.a adrequest = AdHelper.attachBanner(adContainerView, bannerAdView);
-        e adRequest=new e(adrequest);
+        e.a bannerRequestBuilder = AdHelper.attachBanner(adContainerView, bannerAdView);
+        e adRequest=new e(bannerRequestBuilder);
         // Determine the screen width in dp to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AdHelper.getDisplayMetrics(display);
@@ -195,9 +195,9 @@ public class Page9 extends AppCompatActivity
         // already set.
         bannerAdView.setAdSize(adSize);
         // Build the request for the interstitial ad.
-        e.a intertrequest=AdHelper.loadBanner(bannerAdView,adRequest);
-        e adRequestlooad=new e(intertrequest);
-        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), adRequestlooad, new AdHolder() {
+        e.a interstitialRequestBuilder=AdHelper.loadBanner(bannerAdView,adRequest);
+        e interstitialRequest=new e(interstitialRequestBuilder);
+        d.c.b.a.a.x.a.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, new AdHolder() {
             @Override
             public void a(d.c.b.a.a.l loadAdError) {
                 Log.i("ContentValues", loadAdError.b);

@@ -26,15 +26,15 @@ public class ShareActivity extends AppCompatActivity {
         // The id parameter must match this app's package name, or the link opens a different store
         // listing.
         String url="https://play.google.com/store/apps/details?id=com.Ralnoren.Bless.You.messages";
-        Intent bb = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(bb);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        startActivity(intent);
     }
 
     public void moreapp(View view)
     {
         String url="https://play.google.com/store/apps/developer?id=Example+Publisher";
-        Intent bb = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(bb);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        startActivity(intent);
     }
     public Intent shareIntent;
     public Button shareButton;
