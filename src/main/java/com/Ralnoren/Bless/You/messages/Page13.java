@@ -192,8 +192,7 @@ public String shareText= "3 – 2 = one heart praying 4 you\n"+
           @Override
           public void b(Object o) {
               // Throws ClassCastException if the loaded object is not this type.
-              d.c.b.a.a.x.a interstitialAds = (d.c.b.a.a.x.a) o;
-              interstitialAd = interstitialAds;
+              interstitialAd = (d.c.b.a.a.x.a) o;
               Log.i("ContentValues", "onAdLoaded");
               // Inside this anonymous class, this is the load callback object, not the Page13
               // activity.

@@ -183,8 +183,7 @@ public class Page14 extends AppCompatActivity {
         @Override
         public void b(Object o) {
           // Throws ClassCastException if the loaded object is not this type.
-          d.c.b.a.a.x.a interstitialAds = (d.c.b.a.a.x.a) o;
-          interstitialAd = interstitialAds;
+          interstitialAd = (d.c.b.a.a.x.a) o;
           Log.i("ContentValues", "onAdLoaded");
           // this here is the anonymous load callback, not the Page14 activity.
           interstitialAd.b(new Page14AdCallback(this));

@@ -182,8 +182,7 @@ public class Page15 extends AppCompatActivity {
         @Override
         public void b(Object o) {
           // Throws ClassCastException if the loaded object is not this type.
-          d.c.b.a.a.x.a interstitialAds = (d.c.b.a.a.x.a) o;
-          interstitialAd = interstitialAds;
+          interstitialAd = (d.c.b.a.a.x.a) o;
           Log.i("ContentValues", "onAdLoaded");
 
           // this is the anonymous load callback here, not the Page15 activity.

@@ -181,8 +181,7 @@ public class Page16 extends AppCompatActivity {
           @Override
           public void b(Object o) {
               // Throws ClassCastException if the loaded object is not this type.
-              d.c.b.a.a.x.a interstitialAds = (d.c.b.a.a.x.a) o;
-              interstitialAd = interstitialAds;
+              interstitialAd = (d.c.b.a.a.x.a) o;
               Log.i("ContentValues", "onAdLoaded");
               // Inside this anonymous class, this is the load callback, not the Page16 activity.
               interstitialAd.b(new Page16AdCallback(this));

@@ -192,8 +192,7 @@ public class Page35 extends AppCompatActivity {
             @Override
             public void b(Object interstitialAdObject) {
 
-                d.c.b.a.a.x.a adObject=(d.c.b.a.a.x.a)interstitialAdObject;
-                interstitialAd = adObject;
+                interstitialAd = (d.c.b.a.a.x.a)interstitialAdObject;
                 Log.i("ContentValues", "onAdLoaded");
                 // Inside this anonymous class, this is the load callback object, not Page35, and
                 // that object is what Page35AdCallback receives.

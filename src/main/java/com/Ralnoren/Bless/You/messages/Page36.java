@@ -189,8 +189,7 @@ public class Page36 extends AppCompatActivity {
             @Override
             public void b(Object interstitialAdObject) {
 
-                d.c.b.a.a.x.a adObject=(d.c.b.a.a.x.a)interstitialAdObject;
-                interstitialAd = adObject;
+                interstitialAd = (d.c.b.a.a.x.a)interstitialAdObject;
                 Log.i("ContentValues", "onAdLoaded");
                 // Here this is the anonymous load callback, not Page36, and that object is what
                 // Page36AdCallback gets.

@@ -193,8 +193,7 @@ public class Page37 extends AppCompatActivity {
             @Override
             public void b(Object interstitialAdObject) {
 
-                d.c.b.a.a.x.a adObject=(d.c.b.a.a.x.a)interstitialAdObject;
-                interstitialAd = adObject;
+                interstitialAd = (d.c.b.a.a.x.a)interstitialAdObject;
                 Log.i("ContentValues", "onAdLoaded");
                 // this is the anonymous load callback here, not Page37, and that object is what
                 // Page37AdCallback receives.

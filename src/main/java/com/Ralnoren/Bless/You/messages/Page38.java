@@ -192,8 +192,7 @@ public class Page38 extends AppCompatActivity {
             @Override
             public void b(Object interstitialAdObject) {
 
-                d.c.b.a.a.x.a adObject=(d.c.b.a.a.x.a)interstitialAdObject;
-                interstitialAd = adObject;
+                interstitialAd = (d.c.b.a.a.x.a)interstitialAdObject;
                 Log.i("ContentValues", "onAdLoaded");
                 // Inside this anonymous class, this is the load callback, not Page38, and
                 // Page38AdCallback receives that object.

@@ -1,6 +1,5 @@
 package com.Ralnoren.Bless.You.messages;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -213,9 +212,7 @@ public class Page4 extends AppCompatActivity {
 
         e adRequest2 = new e(adRequestBuilder2);
 
-        // Final so the anonymous listener below can capture it.
-        final Activity activityContext = Page4.this;
-        d.c.b.a.a.x.a.a(activityContext, getString(R.string.admob_interstitial_id), adRequest2,
+        d.c.b.a.a.x.a.a(Page4.this, getString(R.string.admob_interstitial_id), adRequest2,
                 new AdHolder() {
                     @Override
                     public void a(d.c.b.a.a.l loadAdError) {

@@ -155,8 +155,7 @@ public class Page57 extends AppCompatActivity {
 
         TextView body = findViewById(R.id.body);
         // The view gets a trailing newline, but sharing sends messageText without it.
-        String addmessage57 = messageText + "\n";
-        body.setText(addmessage57);
+        body.setText(messageText + "\n");
 
 
         shareButton = findViewById(R.id.sharebtn);

@@ -157,8 +157,7 @@ public class Page58 extends AppCompatActivity {
 
         TextView body = findViewById(R.id.body);
         // Only the view gets the trailing newline; the shared text is messageText as is.
-        String addmessage58 = messageText + "\n";
-        body.setText(addmessage58);
+        body.setText(messageText + "\n");
 
 
         shareButton = findViewById(R.id.sharebtn);

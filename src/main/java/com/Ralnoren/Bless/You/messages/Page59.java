@@ -154,8 +154,7 @@ public class Page59 extends AppCompatActivity {
 
         TextView body = findViewById(R.id.body);
         // The view adds a trailing newline, while the share intent sends messageText unchanged.
-        String addmessage59 = messageText + "\n";
-        body.setText(addmessage59);
+        body.setText(messageText + "\n");
 
 
         shareButton = findViewById(R.id.sharebtn);

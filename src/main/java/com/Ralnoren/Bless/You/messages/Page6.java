@@ -154,8 +154,7 @@ public class Page6 extends AppCompatActivity {
 
         TextView body = findViewById(R.id.body);
         // The view shows a trailing newline; the share button sends messageText without it.
-        String addmessage6 = messageText + "\n";
-        body.setText(addmessage6);
+        body.setText(messageText + "\n");
 
 
         shareButton = findViewById(R.id.sharebtn);

@@ -57,7 +57,6 @@ public class Page60 extends AppCompatActivity {
     public void onBackPressed() {
         // The field is written only by the load callbacks. Null means none has loaded yet or the
         // last load failed.
-        d.c.b.a.a.x.a interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
@@ -161,8 +160,7 @@ public class Page60 extends AppCompatActivity {
                     shareIntent.setType("text/plain");
 
                     // The subject is empty; only EXTRA_TEXT carries the quote.
-                    String shareBody = "";
-                    shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);
+                    shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
                     shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(shareIntent, "Share to your Friend via"));
                 }
