@@ -169,16 +169,16 @@ public class Page31 extends AppCompatActivity {
 
         // The banner is set up first because the request it returns is reused for the interstitial
         // load.
-        e adRequest = LoadBannerAd();
-        LoadInterstitialAd(adRequest);
+        e adRequest = loadBannerAd();
+        loadInterstitialAd(adRequest);
     }
 
     //Loads Interstitial Ad view
-    private void LoadInterstitialAd(e adRequest1) {
+    private void loadInterstitialAd(e adRequest) {
         d.c.b.a.a.x.a.a(
                 this,
                 getString(R.string.admob_interstitial_id),
-                adRequest1,
+                adRequest,
                 new AdHolder() {
                     @Override
                     public void a(d.c.b.a.a.l adError) {
@@ -189,8 +189,8 @@ public class Page31 extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(Object interstitialAd1) {
-                        interstitialAd = (d.c.b.a.a.x.a) interstitialAd1;
+                    public void b(Object loadedAd) {
+                        interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                         Log.i(TAG, "onAdLoaded");
 
                         // Inside this anonymous class, this is the load callback, not Page31.
@@ -201,7 +201,7 @@ public class Page31 extends AppCompatActivity {
     }
 
     //Sets up the Banner Ad view and returns the request used for the interstitial ad
-    private e LoadBannerAd() {
+    private e loadBannerAd() {
         FrameLayout adContainerView = findViewById(R.id.adView);
         adView = new h(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -219,7 +219,7 @@ public class Page31 extends AppCompatActivity {
         f adSize = f.a(this, adWidth);
         adView.setAdSize(adSize);
 
-        e.a builder1 = AdHelper.loadBanner(adView, adRequest);
-        return new e(builder1);
+        e.a interstitialRequestBuilder = AdHelper.loadBanner(adView, adRequest);
+        return new e(interstitialRequestBuilder);
     }
 }

@@ -204,10 +204,10 @@ public class Page82 extends AppCompatActivity
             }
 
             @Override
-            public void b(Object interstitialAd1)
+            public void b(Object loadedAd)
             {
                 // b receives Object; a value of another type throws ClassCastException here.
-                interstitialAd = (d.c.b.a.a.x.a) interstitialAd1;
+                interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 // Here this is the anonymous b_2 callback, not the Page82 activity.
                 interstitialAd.b(new Page82AdCallback(this));

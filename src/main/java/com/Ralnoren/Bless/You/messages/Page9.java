@@ -206,10 +206,10 @@ public class Page9 extends AppCompatActivity
             }
 
             @Override
-            public void b(Object interstitialAd1)
+            public void b(Object loadedAd)
             {
                 // b receives Object; a value of another type throws ClassCastException here.
-                interstitialAd = (d.c.b.a.a.x.a) interstitialAd1;
+                interstitialAd = (d.c.b.a.a.x.a) loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 // Here this is the anonymous b_2 callback, not the Page9 activity.
                 interstitialAd.b(new Page9AdCallback(this));
